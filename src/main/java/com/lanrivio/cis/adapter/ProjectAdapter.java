@@ -1,0 +1,120 @@
+package com.lanrivio.cis.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import com.lanrivio.cis.R;
+import com.lanrivio.cis.model.ProjectLauncherEnt;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for choosing a project, showing its name and code, with a text filter over both
+ * fields.
+ */
+public class ProjectAdapter extends BaseAdapter {
+    Context context;
+    public ArrayList<ProjectLauncherEnt> commonEntArrayList;
+
+    public ProjectAdapter(Context context, ArrayList<ProjectLauncherEnt> commonEntArrayList){
+        this.context = context;
+        this.commonEntArrayList = commonEntArrayList;
+    }
+
+    @Override
+    public int getCount() {
+        return commonEntArrayList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return commonEntArrayList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+
+        final ProjectLauncherEnt commonEnt = commonEntArrayList.get(position);
+
+        // The inflater is looked up on every call, but rows are inflated only when there is no
+        // recycled view to reuse.
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (convertView == null) {
+
+            convertView = inflater.inflate(R.layout.activity_project_chooser_row, null);
+            holder = new ViewHolder();
+            holder.txtParameterName = (TextView) convertView.findViewById(R.id.txtViewNamaProject);
+            holder.txtParameterValue = (TextView) convertView.findViewById(R.id.txtViewKodeProject);
+
+            convertView.setTag(holder);
+
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        holder.txtParameterName.setText(commonEnt.getNama_Proyek());
+        holder.txtParameterValue.setText(commonEnt.getKd_Proyek());
+
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView txtParameterName;
+        TextView txtParameterValue;
+    }
+
+    public Filter getFilter(){
+        Filter filter=new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results=new FilterResults();
+                ArrayList<ProjectLauncherEnt> filteredarray=new ArrayList<>();
+
+                // The first filter run saves the full list in orig, so later queries always search
+                // the complete set, not the last result.
+                if(orig==null){
+                    orig=commonEntArrayList;
+                }
+                // A null constraint leaves results.values null, and publishResults then sets the
+                // list to null, which makes getCount throw.
+                if (constraint!=null){
+                    // Matching ignores case and looks for the query anywhere in the name or code;
+                    // an empty query matches every project.
+                    String query=constraint.toString().toLowerCase();
+                    if (orig!=null&&orig.size()>0){
+                        for (ProjectLauncherEnt commonEnt:orig)
+                            if (commonEnt.getNama_Proyek().toLowerCase().contains(query)
+                                    || commonEnt.getKd_Proyek().toLowerCase().contains(query)){
+                                filteredarray.add(commonEnt);
+                            }
+                    }
+
+                    results.values=filteredarray;
+                }
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+
+                commonEntArrayList=(ArrayList<ProjectLauncherEnt>) results.values;
+                notifyDataSetChanged();
+
+            }
+        };
+        return filter;
+    }
+    public ArrayList<ProjectLauncherEnt> orig;
+}

@@ -1,0 +1,116 @@
+package com.lanrivio.rit.ui.misc
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lanrivio.cis.R
+import com.lanrivio.cis.data.CommonListEnt
+
+/**
+ * Adapter over a text-filterable list; the constructor argument must already be an ArrayList or
+ * the cast throws, and null throws too.
+ */
+class GeneralListAdapter(
+    cryptocurrencies: List<CommonListEnt>?
+) : RecyclerView.Adapter<GeneralListAdapter.GeneralListViewHolder>(), Filterable {
+
+    /**
+     * Must be set through setClickListener before any row is clicked, or the click throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var itemClick: (CommonListEnt) -> Unit
+    /**
+     * Starts empty, so nothing shows until addDataLists or a filter pass fills it.
+     */
+    var pictureEvent =ArrayList<CommonListEnt>()
+    // Full, unfiltered list; pictureEvent holds the items currently shown
+    var pictureEventList = cryptocurrencies as ArrayList<CommonListEnt>
+
+    var mfilter:NewFilter
+
+
+    init {
+       mfilter=NewFilter(this)
+    }
+    override fun getFilter(): Filter {
+        return mfilter
+    }
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): GeneralListViewHolder {
+        return GeneralListViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_general_list, parent, false))
+    }
+
+    override fun getItemCount(): Int {
+        return pictureEvent.size
+    }
+
+    override fun onBindViewHolder(holder: GeneralListViewHolder, position: Int) {
+        val item = pictureEvent[position]
+        holder.generalListItem(item)
+        holder.listItemText.setOnClickListener {
+            itemClick(item)
+        }
+    }
+
+    fun addDataLists(cryptocurrencies: List<CommonListEnt>) {
+        val initPosition=pictureEvent.size
+        pictureEventList.addAll(cryptocurrencies)
+        // Appends the whole master list, not just the new items, so after a second call earlier
+        // rows appear twice in the shown list.
+        pictureEvent.addAll(pictureEventList)
+        notifyItemRangeInserted(initPosition, pictureEvent.size - initPosition)
+    }
+
+    fun setClickListener(itemClick: (CommonListEnt) -> Unit) {
+        this.itemClick = itemClick
+    }
+
+    class GeneralListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var listItemText: TextView = itemView.findViewById(R.id.list_item_row_txt)
+        fun generalListItem(listItem: CommonListEnt) {
+            listItemText.text=listItem.parameterName
+        }
+    }
+
+
+    inner class NewFilter(var mAdapter: GeneralListAdapter): Filter() {
+        override fun performFiltering(charSequence: CharSequence): FilterResults {
+            // Mutates the shown list directly, before publishResults runs; the count RecyclerView
+            // sees changes ahead of the notify.
+            pictureEvent.clear()
+            val results = FilterResults()
+            if (charSequence.isEmpty()) {
+                pictureEvent.addAll(pictureEventList)
+            } else {
+                // Only the query is trimmed; item names are lowercased but not trimmed, matching
+                // as a substring.
+                val filterPattern = charSequence.toString().toLowerCase().trim()
+
+                for (item in pictureEventList) {
+                    if (item.parameterName.toLowerCase().contains(filterPattern)) {
+                        pictureEvent.add(item)
+                    }
+                }
+            }
+            results.values = pictureEvent
+            results.count = pictureEvent.size
+            return results
+        }
+
+        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            // Full refresh, since filtering may remove rows anywhere in the list.
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+
+
+
+}
