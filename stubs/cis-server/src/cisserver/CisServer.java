@@ -138,6 +138,15 @@ public final class CisServer {
         pool.shutdownNow();
     }
 
+    /** Issues a token as RequestToken does, for a session that starts signed in; null on a wrong password. */
+    public String issueToken(String nik, String password) {
+        JsonObject b = new JsonObject();
+        b.addProperty("NIK", nik);
+        b.addProperty("Password", password);
+        JsonObject answer = requestToken(b);
+        return answer.get("IsSucceed").getAsBoolean() ? answer.get("VarOutput").getAsString() : null;
+    }
+
     public boolean isTokenValid(String token) {
         return token != null && tokens.containsKey(token);
     }

@@ -67,7 +67,7 @@ import com.lanrivio.cis.controller.AppController;
 import com.lanrivio.cis.controller.SessionManager;
 import com.lanrivio.cis.fragments.GridAppFragment;
 import com.lanrivio.cis.helper.ForceUpdateChecker;
-import com.lanrivio.cis.helper.NetworkHelper;
+import com.lanrivio.cis.utility.NetworkUtil;
 import com.lanrivio.cis.interfaces.ItemLoadCompleteRoleCallback;
 import com.lanrivio.cis.interfaces.VolleyCallback;
 import com.lanrivio.cis.model.CommonEnt;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     PendingIntent pendingIntent;
     public int mNotifCount = 0;
     public int flagapproval = 0;
-    private NetworkHelper networkHelper;
+    private NetworkUtil networkHelper;
     private final static SimpleDateFormat dateFormatTodayNotification = new SimpleDateFormat("yyyy-MM-dd");
     JSONObject item;
     Bundle extras_login;
@@ -362,11 +362,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         for (int i = 0; i < result.length(); i++) {
 
                             item = result.getJSONObject(i);
-                            session.setCanView(item.getString("To_Approve"));
-                            session.setCanEdit(item.getString("To_Delete"));
-                            session.setCanInsert(item.getString("To_Edit"));
-                            session.setCanDelete(item.getString("To_Insert"));
-                            session.setCanApprove(item.getString("To_View"));
+                            session.setCanView(item.getString("To_View"));
+                            session.setCanEdit(item.getString("To_Edit"));
+                            session.setCanInsert(item.getString("To_Insert"));
+                            session.setCanDelete(item.getString("To_Delete"));
+                            session.setCanApprove(item.getString("To_Approve"));
                             Log.d("IsCan", item.getString("To_Approve"));
                             Log.d("IsCan", item.getString("To_Delete"));
                             Log.d("IsCan", item.getString("To_Edit"));
@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
 
-        networkHelper = new NetworkHelper();
+        networkHelper = new NetworkUtil();
         controller = new AppController();
 
 
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // A user who is not logged in is sent to LoginActivity with a cleared task. finish() does
         // not return, so the rest of onCreate still runs for this instance.
         if (!session.isLoggedIn()) {
-            intent = new Intent(this , LoginActivity.class);
+            intent = new Intent(this , com.lanrivio.cis.ui.login.LoginActivityModern.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
@@ -1253,7 +1253,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             protected void onPostExecute(Void aVoid) {
             }
         }.execute();
-        Intent loginScreenIntent = new Intent(MainActivity.this, LoginActivity.class);
+        Intent loginScreenIntent = new Intent(MainActivity.this, com.lanrivio.cis.ui.login.LoginActivityModern.class);
         startActivity(loginScreenIntent);
         finish();
     }

@@ -65,8 +65,8 @@ class NotificationListAdapter(
             Locale.US)
         try {
             // Parse failure leaves timeStamp unchanged rather than blanking it.
-            val date = simpleDateFormatTarget.parse(listItem.timeStamp)
-            listItem.timeStamp = simpleDateFormat.format(date)
+            val date = simpleDateFormatTarget.parse(listItem.TimeStamp)
+            listItem.TimeStamp = simpleDateFormat.format(date)
         } catch (ignored: Exception) {
         }
 
@@ -76,7 +76,7 @@ class NotificationListAdapter(
         }
 
         // report unread item to the listener
-        val isRead = listItem.isRead
+        val isRead = listItem.IsRead
         // onRead fires on every bind of an unread item, including rebinds during scrolling, until
         // isRead becomes true on that entry.
         if(!isRead){
@@ -85,7 +85,7 @@ class NotificationListAdapter(
 
         // The background is chosen after onRead, so it reflects isRead only if the listener has
         // already set it synchronously.
-        if(listItem.isRead) holder.notificationContainerView.setBackgroundColor(ContextCompat.getColor(myContext, R.color.lighter_gray))
+        if(listItem.IsRead) holder.notificationContainerView.setBackgroundColor(ContextCompat.getColor(myContext, R.color.lighter_gray))
         else holder.notificationContainerView.setBackgroundColor(ContextCompat.getColor(myContext, R.color.white))
     }
 
@@ -107,16 +107,16 @@ class NotificationListAdapter(
 
             // The avatar URL is sessionUrl plus a fixed path and the sender name, so sessionUrl
             // must end with a slash; a failed load shows profile_placeholder.
-            Glide.with(myContext).load(sessionUrl+"assets/images/avatar/"+listItem.fromSender+".jpg")
+            Glide.with(myContext).load(sessionUrl+"assets/images/avatar/"+listItem.FromSender+".jpg")
                     .error(R.drawable.profile_placeholder)
                     .placeholder(R.drawable.profile_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(GlideCircleTransform(myContext)).into(senderImageView)
 
-            appNameTextView.text = listItem.category
-            notificationNameTextView.text = listItem.title
-            notificationMessageTextView.text = listItem.messages
-            notificationTimeStampTextView.text = listItem.timeStamp
+            appNameTextView.text = listItem.Category
+            notificationNameTextView.text = listItem.Title
+            notificationMessageTextView.text = listItem.Messages
+            notificationTimeStampTextView.text = listItem.TimeStamp
         }
     }
 }

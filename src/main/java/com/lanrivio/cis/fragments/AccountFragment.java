@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.lanrivio.cis.R;
 import com.lanrivio.cis.controller.AppController;
 import com.lanrivio.cis.controller.SessionManager;
-import com.lanrivio.cis.helper.NetworkHelper;
+import com.lanrivio.cis.utility.NetworkUtil;
 import com.lanrivio.cis.interfaces.VolleyCallback;
 import com.lanrivio.cis.model.AppListEnt;
 import com.lanrivio.cis.model.NewsEnt;
@@ -73,7 +73,7 @@ public class AccountFragment extends Fragment {
     public View v;
 
     private FragmentActivity myContext;
-    private NetworkHelper networkHelper;
+    private NetworkUtil networkHelper;
 
     FragmentManager fragmentManagerContainer;
 
@@ -99,7 +99,7 @@ public class AccountFragment extends Fragment {
         session = new SessionManager(getContext());
         AllItemsEntListUserString = new ArrayList<>();
         controller = new AppController();
-        networkHelper = new NetworkHelper();
+        networkHelper = new NetworkUtil();
         setAccountFragmentListener(callback);
         fragmentManagerContainer = getActivity().getSupportFragmentManager();
 
@@ -109,7 +109,7 @@ public class AccountFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     v= inflater.inflate(R.layout.fragment_account, container, false);
-    btnLogout = (Button) v.findViewById(R.id.btn_logout);
+    btnLogout = (Button) v.findViewById(R.id.btnLogooutModern);
     btnAbsensi = (LinearLayout) v.findViewById(R.id.btn_absensi);
     imageViewUserAccount = (ImageView) v.findViewById(R.id.profile_picture_account);
     accountUserName = (TextView) v.findViewById(R.id.account_user_name);

@@ -104,7 +104,7 @@ class CisLauncherRepository @Inject constructor(
         }
 
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -157,7 +157,7 @@ class CisLauncherRepository @Inject constructor(
 
     fun updateReadNotificationFromDB(notificationEnt: NotificationEnt) : Action{
         return Action{
-            notificationEnt.setIsRead(true)
+            notificationEnt.IsRead = true
             cisLauncherDao.updateNotificationEnt(notificationEnt)
         }
     }
@@ -185,7 +185,7 @@ class CisLauncherRepository @Inject constructor(
         }
 
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val client = OkHttpClient.Builder()
                 .readTimeout(10, TimeUnit.SECONDS)
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -262,7 +262,7 @@ class CisLauncherRepository @Inject constructor(
         val array = JsonArray()
         val listParams = mutableMapOf<String, String>()
         listParams["@UniqueDesc"] = "SP_GetUserByLogin"
-        listParams["@UserLogin"] = "${fieldLogin.getNIK()}"
+        listParams["@UserLogin"] = "${fieldLogin.NIK}"
 
 
 
@@ -274,7 +274,7 @@ class CisLauncherRepository @Inject constructor(
         }
 
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -304,8 +304,8 @@ class CisLauncherRepository @Inject constructor(
             val nik = responseJson.getJSONArray("Table")
                 .getJSONObject(0)
                 .getString("NIK")
-            fieldLogin.setNIKFromServer(nik)
-            val loginAccessEnt =  LoginAccessEnt(fieldLogin.getNIKFromServer(), fieldLogin.getPassword(), "1234567")
+            fieldLogin.NIKFromServer = nik
+            val loginAccessEnt =  LoginAccessEnt(fieldLogin.NIKFromServer, fieldLogin.Password, "1234567")
             val json = Gson().toJson(loginAccessEnt)
             try {
                 myreqbody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -317,7 +317,7 @@ class CisLauncherRepository @Inject constructor(
         }
 
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BASIC) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -341,32 +341,32 @@ class CisLauncherRepository @Inject constructor(
     }
 
     private fun convertToUserLoginEnt(fieldLogin: FieldLogin, t: HeaderResponse): Observable<UserLoginEnt> {
-        return if (t.isSucceed) {
+        return if (t.IsSucceed) {
             // varOutput holds "<email>#<name>"
-            val ss = t.varOutput.split("#").dropLastWhile { it.isEmpty() }.toTypedArray()
+            val ss = t.VarOutput.split("#").dropLastWhile { it.isEmpty() }.toTypedArray()
 
             return doGetToken(UserLoginEnt(true,
-                fieldLogin.getPassword(), fieldLogin.getNIKFromServer(),
+                fieldLogin.Password, fieldLogin.NIKFromServer,
                 ss[1], "",
-                ss[0].toLowerCase(), t.message))
+                ss[0].lowercase(), t.message))
         } else
             doGetLoginNonAD(fieldLogin)
     }
 
     private fun convertToUserLoginEntNonAd(fieldLogin: FieldLogin, t: HeaderResponse): Observable<UserLoginEnt> {
-        return if (t.isSucceed) {
+        return if (t.IsSucceed) {
             val jsonArray = JSONObject(t.message).getJSONArray("Table")
             if (jsonArray.length() > 0) {
                 val jsonObject = jsonArray.getJSONObject(0)
                 return doGetToken(UserLoginEnt(true,
-                    fieldLogin.getPassword(), fieldLogin.getNIKFromServer(),
+                    fieldLogin.Password, fieldLogin.NIKFromServer,
                     jsonObject.getString("Nama"), "",
-                    jsonObject.getString("Nama").toLowerCase() + "@corp.example", ""))
+                    jsonObject.getString("Nama").lowercase() + "@corp.example", ""))
             } else {
-                return Observable.just(UserLoginEnt(false, fieldLogin.getPassword(), fieldLogin.getNIK(), "", "", "", "Login Failed The user name or password is incorrect"))
+                return Observable.just(UserLoginEnt(false, fieldLogin.Password, fieldLogin.NIK, "", "", "", "Login Failed The user name or password is incorrect"))
             }
         } else {
-            Observable.just(UserLoginEnt(false, fieldLogin.getPassword(), fieldLogin.getNIK(), "", "", "", "Login Failed The user name or password is incorrect"))
+            Observable.just(UserLoginEnt(false, fieldLogin.Password, fieldLogin.NIK, "", "", "", "Login Failed The user name or password is incorrect"))
         }
 
     }
@@ -381,7 +381,7 @@ class CisLauncherRepository @Inject constructor(
         val listParams = mutableMapOf<String, String>()
         listParams["@UniqueDesc"] = "GetListEmployee"
         listParams["@mode"] = "GET_DETAIL_USER_NONAD"
-        listParams["@search"] = "${fieldLogin.getNIKFromServer()}&${fieldLogin.getPassword()}"
+        listParams["@search"] = "${fieldLogin.NIKFromServer}&${fieldLogin.Password}"
 
 
 
@@ -393,7 +393,7 @@ class CisLauncherRepository @Inject constructor(
         }
 
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BASIC) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -418,7 +418,7 @@ class CisLauncherRepository @Inject constructor(
         val fcmRegID = getRegistrationID()
         val agent = WebSettings.getDefaultUserAgent(context)
 
-        val tokenAccessEnt = TokenAccessEnt(userLoginEnt.getNik(), userLoginEnt.getPassword(), ipAdress, fcmRegID, agent, userLoginEnt.getName())
+        val tokenAccessEnt = TokenAccessEnt(userLoginEnt.nik, userLoginEnt.password, ipAdress, fcmRegID, agent, userLoginEnt.name)
         val json = Gson().toJson(tokenAccessEnt)
 
         lateinit var myreqbody: RequestBody;
@@ -429,7 +429,7 @@ class CisLauncherRepository @Inject constructor(
             e.printStackTrace()
         }
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BASIC) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -445,10 +445,10 @@ class CisLauncherRepository @Inject constructor(
 
         return api.doRequestToken(myreqbody as RequestBody)
             .flatMapObservable {
-                Observable.just(UserLoginEnt(userLoginEnt.isLoggedIn(),
-                    userLoginEnt.getPassword(), userLoginEnt.getNik(),
-                    userLoginEnt.getName(), it.varOutput,
-                    userLoginEnt.getEmail(), userLoginEnt.getMessage()))
+                Observable.just(UserLoginEnt(userLoginEnt.isLoggedIn,
+                    userLoginEnt.password, userLoginEnt.nik,
+                    userLoginEnt.name, it.VarOutput,
+                    userLoginEnt.email, userLoginEnt.message))
             }
     }
 
@@ -461,7 +461,7 @@ class CisLauncherRepository @Inject constructor(
             e.printStackTrace()
         }
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BASIC) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -488,7 +488,7 @@ class CisLauncherRepository @Inject constructor(
             e.printStackTrace()
         }
 
-        val logging = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BASIC) }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val client = OkHttpClient.Builder()
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)

@@ -152,10 +152,10 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
      */
     override fun onListClick(itemList: CommonListEnt) {
 
-        session.kodeProyek = itemList.parameterValue
-        session.namaProyek = itemList.parameterName
+        session.kodeProyek = itemList.ParameterValue
+        session.namaProyek = itemList.ParameterName
         if (activeFragment == fragmentHome)
-            fragmentHome.projectName!!.text = itemList.parameterName
+            fragmentHome.projectName!!.text = itemList.ParameterName
     }
 
     override fun onLogoutClick() {
@@ -396,7 +396,7 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
                 if (activeFragment == fragmentHome) {
                     val projectList: MutableList<CommonListEnt> = ArrayList()
                     for (entity: ProjectEnt in result)
-                        projectList.add(CommonListEnt(entity.nama_Proyek + " - " + entity.kd_Proyek, entity.kd_Proyek, "projectName"))
+                        projectList.add(CommonListEnt(entity.Nama_Proyek + " - " + entity.Kd_Proyek, entity.Kd_Proyek, "projectName"))
 
                     if (bottomSheetGeneral.dialog != null)
                         bottomSheetGeneral.onListLoaded(projectList)
@@ -408,10 +408,10 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
         // clicking the account fragment's logout button, so the same logout path as a manual
         // logout is taken.
         loginViewModel.checkTokenResult.observe(this, { result: HeaderResponse? ->
-            if (result != null && !result.isSucceed) {
+            if (result != null && !result.IsSucceed) {
                 Toast.makeText(applicationContext, result.message, Toast.LENGTH_SHORT).show()
                 val view: View? = fragmentAccount.view
-                view?.findViewById<Button>(R.id.btn_logoout_modern)!!.performClick()
+                view?.findViewById<Button>(R.id.btnLogooutModern)!!.performClick()
             }
         })
     }

@@ -37,7 +37,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
     override fun onRead(notificationEnt: NotificationEnt, position: Int) {
         notificationViewModel.markReadNotificationEnt(notificationEnt)
         Handler().postDelayed({
-            (notificationListAdapter.getNotificationList().get(position) as NotificationEnt).setIsRead(true)
+            (notificationListAdapter.notificationList.get(position) as NotificationEnt).IsRead = true
             notificationListAdapter.notifyItemChanged(position)
         }, 1000)
 
@@ -50,8 +50,8 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
         argPassed.putString("email", sessionManager.getUserEmail())
         argPassed.putString("token", sessionManager.getUserToken())
         argPassed.putString("nama", sessionManager.getNamaLengkap())
-        argPassed.putString("projectid", notificationEnt.getProjectCode())
-        argPassed.putString("projectname", notificationEnt.getProyek())
+        argPassed.putString("projectid", notificationEnt.ProjectCode)
+        argPassed.putString("projectname", notificationEnt.Proyek)
         argPassed.putString("roleid", sessionManager.getKodeRole())
         argPassed.putString("toapprove", sessionManager.getCanApprove())
         argPassed.putString("todelete", sessionManager.getCanDelete())
@@ -61,9 +61,9 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
         argPassed.putString("url", sessionManager.getUrlConfig())
 
         // URLs naming an app package are launched through that app's main action
-        if(notificationEnt.getUrl().lowercase(Locale.ROOT).indexOf("com.lanrivio") > -1) {
-            val i = Intent(notificationEnt.getUrl() + ".main_action");
-            i.setPackage(notificationEnt.getUrl());
+        if(notificationEnt.Url.lowercase(Locale.ROOT).indexOf("com.lanrivio") > -1) {
+            val i = Intent(notificationEnt.Url + ".main_action");
+            i.setPackage(notificationEnt.Url);
             i.putExtra("notificationEnt", Gson().toJson(notificationEnt));
             i.putExtras(argPassed);
             val resInfo: List<ResolveInfo> = packageManager.queryIntentActivities(i, PackageManager.GET_RESOLVED_FILTER)
@@ -74,7 +74,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
                     val snackbar = Snackbar.make(viewNotification, "Application Not Installed", Snackbar.LENGTH_LONG)
                             .setActionTextColor(resources.getColor(R.color.yellow))
                             .setAction("Install Now") {
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + notificationEnt.getUrl()))
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + notificationEnt.Url))
                                 startActivity(intent)
                             }
                     snackbar.show()

@@ -76,7 +76,7 @@ class GeneralListAdapter(
     class GeneralListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var listItemText: TextView = itemView.findViewById(R.id.list_item_row_txt)
         fun generalListItem(listItem: CommonListEnt) {
-            listItemText.text=listItem.parameterName
+            listItemText.text=listItem.ParameterName
         }
     }
 
@@ -92,10 +92,10 @@ class GeneralListAdapter(
             } else {
                 // Only the query is trimmed; item names are lowercased but not trimmed, matching
                 // as a substring.
-                val filterPattern = charSequence.toString().toLowerCase().trim()
+                val filterPattern = charSequence.toString().lowercase().trim()
 
                 for (item in pictureEventList) {
-                    if (item.parameterName.toLowerCase().contains(filterPattern)) {
+                    if (item.ParameterName.lowercase().contains(filterPattern)) {
                         pictureEvent.add(item)
                     }
                 }
