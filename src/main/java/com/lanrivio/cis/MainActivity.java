@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     DrawerLayout drawer;
     Bundle extras;
     private BroadcastReceiver mReceiver;
-    static final String urlProfileFromTBP = "http://avatars.example/assets/images/avatar/";
+    static final String urlProfileFromTBP = "assets/images/avatar/";
     private static final int request_data_from_project_items = 99;
     private static final String TAG = "App";
     ImageView imgProfile,notifTail;
@@ -645,13 +645,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         session = new SessionManager(getApplicationContext());
 
-        // A user who is not logged in is sent to LoginActivity with a cleared task. finish() does
-        // not return, so the rest of onCreate still runs for this instance.
+        // A user who is not logged in is sent to LoginActivity with a cleared task, and the rest
+        // of onCreate is skipped.
         if (!session.isLoggedIn()) {
             intent = new Intent(this , com.lanrivio.cis.ui.login.LoginActivityModern.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
+            return;
         }
         /************FIREBASE SUBCRIBER****************/
         FirebaseMessaging.getInstance().subscribeToTopic("news");
@@ -711,7 +712,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         emailProfile = navHeader.findViewById(R.id.emailProfileTxt);
         userNameProfile = navHeader.findViewById(R.id.userNameProfileTxt);
         versionCode = navHeader.findViewById(R.id.appVersionCodeTxt);
-        Glide.with(getApplicationContext()).load(urlProfileFromTBP + session.isUserLoggedIn() + ".jpg")
+        Glide.with(getApplicationContext()).load(session.getUrlConfig() + urlProfileFromTBP + session.isUserLoggedIn() + ".jpg")
                 .circleCrop()
                 .override(50,50)
                 .centerCrop()
@@ -1037,13 +1038,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        // Every notification in the list at this point is marked read in the local Sugar table.
+        // Every notification in the list at this point is saved as read in the local Sugar table.
         // The list is the one from the previous load, because the reload started just above
         // finishes asynchronously.
         SetListViewNotif();
         for (int i=0;i<notificationEntArrayList.size();i++){
             if (!notificationEntArrayList.get(i).getRead()) {
-                NotificationEnt post = NotificationEnt.findById(NotificationEnt.class, notificationEntArrayList.get(i).getId());
+                NotificationEnt post = notificationEntArrayList.get(i);
                 post.setRead(true);
                 post.save();
             }
@@ -1113,10 +1114,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * empty until getRegisterFirebaseID has completed once.
      */
     public void SetListViewNotif() {
-        // The list is cleared before the request and again inside the callback. This keeps rows
-        // from piling up when several reloads overlap, because each reply replaces the list
-        // instead of appending to it.
-        notificationEntArrayList.clear();
+        // The list is cleared inside the callback. This keeps rows from piling up when several
+        // reloads overlap, because each reply replaces the list instead of appending to it.
         session = new SessionManager(getApplicationContext());
         ArrayList<CommonEnt> commonEntArrayList = new ArrayList<>();
         commonEntArrayList.add(new CommonEnt("UniqueDesc", "SPT_NotificationListMobile_Inq"));
@@ -1234,7 +1233,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         updateRKey("");
         destroyToken();
+        // The server URL survives the session reset.
+        String urlConfig = session.getUrlConfig();
         session.RemoveSession();
+        session.setUrlConfig(urlConfig);
         session.setLogin(false, "", "", "", "", "");
         session.setJsonArrayRole("");
         session.resetNotificationIncrement();

@@ -208,9 +208,8 @@ public class ProjectChooserActivity extends AppCompatActivity {
         ArrayList<CommonEnt> prmData = new ArrayList<CommonEnt>();
         prmData.add(0, new CommonEnt("UniqueDesc", "GetUserProyek"));
         prmData.add(1, new CommonEnt("@NIK", session.isUserLoggedIn()));
-        // Only listItems is cleared here; listProjectItems keeps earlier rows, so each search
-        // submit or refresh adds the new rows after the old ones.
-        listItems.clear();
+        // Each search submit or refresh replaces the loaded rows with the server's answer.
+        listProjectItems.clear();
 
         if(!wherecond.equals("")){
             // The where condition is sent only when non-empty, so the request carries two

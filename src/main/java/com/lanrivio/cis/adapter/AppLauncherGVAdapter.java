@@ -34,11 +34,12 @@ public class AppLauncherGVAdapter extends RecyclerView.Adapter<AppLauncherViewHo
 HashSet<String> hashSetObject = new HashSet<String>();
 
     /**
-     * Data and userMenuList are kept by reference, not copied, so later changes to either list
-     * show here; userMenu is copied into the set and must not be null.
+     * Only the entries of Data whose visibility is set are shown; userMenuList is kept by
+     * reference; userMenu is copied into the set and must not be null.
      */
     public AppLauncherGVAdapter(ArrayList<AppListEnt> Data, FragmentActivity activity,intentListener listener,ArrayList<String> userMenu,ArrayList<String> userMenuList) {
-        list = Data;
+        list = new ArrayList<>();
+        for (AppListEnt app : Data) if (app.getVisibility()) list.add(app);
         usermenulist=userMenuList;
        myContext = activity;
         this.listener = listener;
