@@ -500,10 +500,7 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
     private fun displayView(value: String) {
 
         if (value == "home") {
-            if (activeFragment != fragmentHome)
-                fm.beginTransaction().show(fragmentHome).commit()
-            else
-                fm.beginTransaction().hide(activeFragment).show(fragmentHome).commit()
+            fm.beginTransaction().hide(fragmentAccount).show(fragmentHome).commit()
             activeFragment = fragmentHome
         } else if (value == "account") {
             fm.beginTransaction().hide(activeFragment).show(fragmentAccount).commit()

@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
             // project names stored in the database.
             override fun onError(e: Throwable) {
                 projectError.postValue(e.message)
-                cisLauncherRepository.getProjectNameFromDB()
+                cisLauncherRepository.getProjectNameFromDB().subscribeOn(Schedulers.io()).subscribe { list -> projectResult.postValue(list) }
             }
         }
 
