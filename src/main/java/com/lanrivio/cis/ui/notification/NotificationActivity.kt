@@ -142,11 +142,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
 
         notificationViewModel.notificationResult.observe(this) { response ->
             response?.let {
-                for (data in response) {
-                    arrayListNotification.add(data)
-                }
-
-                notificationListAdapter.addNotificationLists(arrayListNotification)
+                notificationListAdapter.addNotificationLists(response)
 
                 sessionManager.resetNotificationIncrement()
 
