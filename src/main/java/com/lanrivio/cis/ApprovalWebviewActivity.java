@@ -16,22 +16,24 @@ import com.lanrivio.cis.databinding.ActivityApprovalWebviewBinding;
  */
 public class ApprovalWebviewActivity extends AppCompatActivity {
 
+    protected SessionManager session;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityApprovalWebviewBinding binding = ActivityApprovalWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        SessionManager session = new SessionManager(getApplicationContext());
-        session.setStartApproval("0");
-
-        String url = getIntent().getStringExtra("xUrl");
-        if (url == null || url.isEmpty()) {
-            url = session.getUrlConfig() + AppConfig.URL_APPROVAL_WEBVIEW;
-        }
+        session = new SessionManager(getApplicationContext());
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
-        binding.webView.loadUrl(url);
+        binding.webView.loadUrl(pageUrl());
+    }
+
+    protected String pageUrl() {
+        session.setStartApproval("0");
+        String url = getIntent().getStringExtra("xUrl");
+        return url == null || url.isEmpty() ? session.getUrlConfig() + AppConfig.URL_APPROVAL_WEBVIEW : url;
     }
 }
