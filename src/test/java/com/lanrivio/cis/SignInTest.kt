@@ -83,9 +83,10 @@ class SignInTest : CisTestBase() {
             val home = Robolectric.buildActivity(MainActivityModern::class.java).setup().get()
             waitFor("the token check") { home.loginViewModel.checkTokenResult.value != null }
             assertEquals(valid, home.loginViewModel.checkTokenResult.value!!.IsSucceed)
-            // An invalid token: the server's message, then the account tab's Logout opens its confirm sheet.
+            // An invalid token: the server's message, then sign-out ends on the sign-in screen.
             assertEquals(!valid, ShadowToast.showedToast("Token isn't valid"))
-            assertEquals(!valid, home.supportFragmentManager.findFragmentByTag("FragmentBottomSheetLogout") != null)
+            if (!valid) waitFor("sign-out") { home.isFinishing }
+            assertEquals(!valid, shadowOf(home).nextStartedActivity?.getStringExtra("actionLogout") == "logout")
         }
     }
 

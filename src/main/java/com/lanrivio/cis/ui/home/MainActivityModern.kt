@@ -404,14 +404,12 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
             }
         })
 
-        // Runs when the token check returns a failure. It shows the server message and logs out by
-        // clicking the account fragment's logout button, so the same logout path as a manual
-        // logout is taken.
+        // Runs when the token check returns a failure. It shows the server message and logs out
+        // the way a confirmed manual logout does.
         loginViewModel.checkTokenResult.observe(this, { result: HeaderResponse? ->
             if (result != null && !result.IsSucceed) {
                 Toast.makeText(applicationContext, result.message, Toast.LENGTH_SHORT).show()
-                val view: View? = fragmentAccount.view
-                view?.findViewById<Button>(R.id.btnLogooutModern)!!.performClick()
+                onLogoutClick()
             }
         })
     }
