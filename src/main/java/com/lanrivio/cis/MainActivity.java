@@ -272,14 +272,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             SetListViewNotif();
         }
 
-        // Registers for local "pushNotification" broadcasts. On each one the notification list is
-        // reloaded.
+        // Registers for local "pushNotification" broadcasts while resumed; onPause unregisters it.
+        // On each one the notification list is reloaded.
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(mReceiver,
                 new IntentFilter("pushNotification"));
 
 
 
         Log.d("gcm",getRegistrationID());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mReceiver);
     }
 
 
@@ -770,7 +776,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (session.getStartApproval().toString().equals("1")){
             Log.d("LogFlagGoesTo",session.getStartApproval().toString());
             Intent apapproveWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
-            intent.putExtra("intentApproval","sampleparam");
+            apapproveWebview.putExtra("intentApproval","sampleparam");
             startActivity(apapproveWebview);
         }
 

@@ -68,6 +68,13 @@ public class ProjectChooserActivity extends AppCompatActivity {
         actionBar.setTitle("Choose Project");
 
         swipeRefreshLayout = findViewById(R.id.projectListSwipeRefreshLayout);
+        // Pulling the list down loads the user's projects from the server again.
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                SetListViewNew("");
+            }
+        });
         listViewProject = (ListView) findViewById(R.id.listViewProjectSearchOnType);
         progressBar = (ProgressBar) findViewById(R.id.progressBar_cyclic);
         imageViewOffline = (ImageView) findViewById(R.id.imageViewOffline);
@@ -258,9 +265,9 @@ public class ProjectChooserActivity extends AppCompatActivity {
                             hideDialog();
                             swipeRefreshLayout.setRefreshing(false);
                         } catch (JSONException e) {
-                            // On a malformed row the rows parsed before it stay in the list, but
-                            // the swipe indicator is left running.
+                            // On a malformed row the rows parsed before it stay in the list.
                             hideDialog();
+                            swipeRefreshLayout.setRefreshing(false);
                             Toast.makeText(getApplicationContext(),"CATCH " + e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }

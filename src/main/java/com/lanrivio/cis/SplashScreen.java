@@ -17,6 +17,7 @@ public class SplashScreen extends AppCompatActivity {
 
     public String action = "";
     public String transactionNumber = "";
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class SplashScreen extends AppCompatActivity {
         b.putString("notrans", this.transactionNumber);
 
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // Opens the login screen after SPLASH_TIME_OUT milliseconds (1000 ms, one second) and
         // closes the splash so Back does not return to it.
         handler.postDelayed(new Runnable() {
@@ -85,6 +86,13 @@ public class SplashScreen extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its second is up opens nothing.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -68,6 +68,18 @@ class AccountSignOutTest : CisTestBase() {
         val market = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("market://details?id=com.lanrivio.absensi", market.dataString)
+
+        // An Absensi signed by someone else is offered for install too, and gets no session.
+        install("com.lanrivio.absensi", signer = "bad0")
+        v.findViewById<View>(R.id.btn_absensi).performClick()
+        idle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals("Application Not Installed", bar.text.toString())
+        install("com.lanrivio.absensi")
+        v.findViewById<View>(R.id.btn_absensi).performClick()
+        val absensi = shadowOf(main).nextStartedActivity
+        assertEquals("com.lanrivio.absensi", absensi.`package`)
+        assertEquals(session.userToken, absensi.getStringExtra("token"))
     }
 
     @Test

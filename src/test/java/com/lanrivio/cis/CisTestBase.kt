@@ -1,5 +1,7 @@
 package com.lanrivio.cis
 
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import cisserver.CisServer
 import com.lanrivio.cis.controller.SessionManager
@@ -37,6 +39,13 @@ abstract class CisTestBase {
             session.kodeProyek = project
             session.namaProyek = "Gedung Perkantoran Sudirman Tower"
         }
+    }
+
+    /** Installs the company app [pkg], signed with [signer]; this app is signed with "c15c". */
+    fun install(pkg: String, signer: String = "c15c") {
+        val pm = shadowOf(app.packageManager)
+        pm.getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("c15c"))
+        pm.installPackage(PackageInfo().apply { packageName = pkg; signatures = arrayOf(Signature(signer)) })
     }
 
     /** Runs the main looper until [done] holds, while the app's background threads and the server work. */

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.lanrivio.cis.adapter.ProjectAdapter
 import com.lanrivio.cis.fragments.GridAppFragment
 import com.lanrivio.cis.model.NotificationEnt
 import com.lanrivio.cis.ui.login.LoginActivityModern
@@ -26,6 +29,17 @@ class LegacyHomeTest : CisTestBase() {
         return (0 until grid.childCount).map {
             grid.getChildAt(it).findViewById<TextView>(R.id.txtMaterialNameAllOrder).text.toString()
         }
+    }
+
+    /** The server's request count once no more requests arrive. */
+    private fun settled(): Int {
+        var count: Int
+        do {
+            count = server.requestCount()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (count != server.requestCount())
+        return count
     }
 
     @Test
@@ -63,6 +77,16 @@ class LegacyHomeTest : CisTestBase() {
         val chooser = Robolectric.buildActivity(ProjectChooserActivity::class.java, request.intent).setup().get()
         val list = chooser.findViewById<android.widget.ListView>(R.id.listViewProjectSearchOnType)
         waitFor("the user's projects") { list.adapter.count == 2 }
+        // Pulling the list down asks the server again and stops the spinner when it answers. The
+        // pull ends in the layout's refresh listener once its view animation is drawn, which
+        // Robolectric does not do, so the listener is called as that animation's end does.
+        val swipe = chooser.findViewById<SwipeRefreshLayout>(R.id.projectListSwipeRefreshLayout)
+        val asked = server.requestCount()
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the reload") { server.requestCount() > asked && !swipe.isRefreshing }
+        assertEquals(2, list.adapter.count)
         chooser.searchView.setQuery("semarang", false)
         waitFor("the filter") { list.adapter.count == 1 }
         // Submit asks the server again; its answer replaces the rows instead of adding to them.
@@ -70,6 +94,9 @@ class LegacyHomeTest : CisTestBase() {
         waitFor("the server's answer") { chooser.progressBar.visibility != View.VISIBLE }
         chooser.searchView.setQuery("", false)
         waitFor("the cleared filter") { list.adapter.count == 1 }
+        // A null query, the usual way to clear a filter, shows every loaded row too.
+        (list.adapter as ProjectAdapter).filter.filter(null)
+        waitFor("the filter cleared by null") { list.adapter.count == 1 }
 
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         assertTrue(chooser.isFinishing)
@@ -94,6 +121,11 @@ class LegacyHomeTest : CisTestBase() {
         val home = controller.get()
         controller.pause().resume().windowFocusChanged(true)
         waitFor("the notification count") { home.btnCount.text.toString() == "2" }
+
+        // Resumed twice, home still reloads the list once per push.
+        val before = settled()
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("pushNotification"))
+        assertEquals(before + 1, settled())
 
         home.notificationCount.performClick()
         val saved = SugarRecord.listAll(NotificationEnt::class.java)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.lanrivio.cis.controller.SessionManager
 import com.lanrivio.cis.service.MyFirebaseInstanceIDService
 import com.lanrivio.cis.ui.home.MainActivityModern
 import com.lanrivio.cis.ui.login.LoginActivityModern
@@ -47,6 +48,10 @@ class SignInTest : CisTestBase() {
             assertTrue(server.isTokenValid(session.userToken))
             if (email != "") assertEquals(email, session.userEmail) else assertTrue(session.userEmail.isNotEmpty())
             assertEquals(name, session.namaLengkap)
+            // The session's details read back what sign-in stored, and the password is not kept.
+            assertEquals(listOf(nik, session.userEmail, session.userToken),
+                session.userDetails.let { listOf(it[SessionManager.KEY_NIK], it[SessionManager.KEY_EMAIL], it[SessionManager.KEY_TOKEN]) })
+            assertFalse(app.getSharedPreferences("TBPLoginCis", 0).contains("password"))
             // requestFirebaseKey's failure path (no Play services) after sign-in.
             waitFor("the Firebase key failure") { ShadowToast.getTextOfLatestToast() == "getInstanceId failed" }
         }
@@ -74,6 +79,12 @@ class SignInTest : CisTestBase() {
         assertEquals(View.GONE, login.findViewById<View>(R.id.login_progress).visibility)
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(session.isLoggedIn)
+
+        // A NIK the server does not know is refused the same way.
+        login.submit("99999999", "Budi@2024")
+        waitFor("the answer for an unknown NIK") { login.error().visibility == View.VISIBLE }
+        assertEquals("Login Failed The user name or password is incorrect", login.error().text)
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 
     @Test

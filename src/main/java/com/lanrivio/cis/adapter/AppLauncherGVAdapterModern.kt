@@ -41,9 +41,11 @@ class AppLauncherGVAdapterModern(
     override fun onBindViewHolder(holder: AppLauncherViewHolder, position: Int) {
         holder.app_icon.setImageResource(listItem[position].imageID)
         holder.app_name.text = listItem[position].appName
-        // The click reads listItem again when it fires, so after updateRepos it may reach a
-        // different item or go out of range if the position has not been rebound.
-        holder.app_icon.setOnClickListener { listener.onAppClick(listItem[position]) }
+        // The click reads the holder's current position, which stays right when updateRepos
+        // shifts rows without rebinding them.
+        holder.app_icon.setOnClickListener {
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener.onAppClick(listItem[holder.adapterPosition])
+        }
         holder.app_icon.scaleX = listItem[position].scalingFactor
         holder.app_icon.scaleY = listItem[position].scalingFactor
 
@@ -51,6 +53,8 @@ class AppLauncherGVAdapterModern(
         // "blank"; isFavorite picks minus for removal and plus for addition.
         if (isEditedMode && listItem[position].formID != "000" && !listItem[position].formID.contains("blank")) {
             holder.edited_icon.visibility = View.VISIBLE
+            // Resets app_icon after a blank slot made it INVISIBLE on this holder.
+            holder.app_icon.visibility = View.VISIBLE
 
             // Changing Icon
             if (listItem[position].isFavorite) {

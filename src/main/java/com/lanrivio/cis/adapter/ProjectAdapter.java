@@ -87,8 +87,7 @@ public class ProjectAdapter extends BaseAdapter {
                 if(orig==null){
                     orig=commonEntArrayList;
                 }
-                // A null constraint leaves results.values null, and publishResults then sets the
-                // list to null, which makes getCount throw.
+                // A null constraint clears the filter: every project is shown again.
                 if (constraint!=null){
                     // Matching ignores case and looks for the query anywhere in the name or code;
                     // an empty query matches every project.
@@ -102,6 +101,8 @@ public class ProjectAdapter extends BaseAdapter {
                     }
 
                     results.values=filteredarray;
+                } else {
+                    results.values=orig;
                 }
                 return results;
             }

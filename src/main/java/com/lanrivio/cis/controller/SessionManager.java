@@ -65,16 +65,16 @@ public class SessionManager
 	{
 		HashMap<String, String> user = new HashMap<String, String>();
 		// nik
-		user.put(KEY_NIK, pref.getString(KEY_NIK, ""));
+		user.put(KEY_NIK, pref.getString("user", ""));
 
 		// user email id
-		user.put(KEY_EMAIL, pref.getString(KEY_EMAIL, ""));
+		user.put(KEY_EMAIL, pref.getString("Email", ""));
 
 		// role
-		user.put(KEY_ROLE, pref.getString(KEY_ROLE, ""));
+		user.put(KEY_ROLE, pref.getString("RoleID", ""));
 
 		// token
-		user.put(KEY_TOKEN, pref.getString(KEY_TOKEN, ""));
+		user.put(KEY_TOKEN, pref.getString("Token", ""));
 
 		// return user
 		return user;
@@ -105,7 +105,8 @@ public class SessionManager
 		editor.putString("Token", Token);
 		editor.putString("Email", Email);
 		editor.putString("NamaLengkap", NamaLengkap);
-		editor.putString("password", password);
+		// The password is not kept on the device; one stored by an earlier version is removed.
+		editor.remove(KEY_PASSWORD);
 		editor.commit();
 		Log.d(TAG, "User login session modified!");
 	}

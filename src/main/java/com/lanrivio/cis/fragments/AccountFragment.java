@@ -156,7 +156,11 @@ public class AccountFragment extends Fragment {
             intent.setPackage("com.lanrivio.absensi");
             intent.putExtras(b);
             List<ResolveInfo> resolveInfos = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.GET_SIGNATURES);
-            if (!resolveInfos.isEmpty()){
+            // An app under that package name that is not signed like this one is treated as not
+            // installed, so the session never reaches it.
+            if (getActivity().getPackageManager().checkSignatures(getActivity().getPackageName(), "com.lanrivio.absensi") != PackageManager.SIGNATURE_MATCH) {
+                handler(v);
+            } else if (!resolveInfos.isEmpty()){
                 Log.i("Resolved!", "There are activities$resolveInfos");
                 startActivity(intent);
             } else {

@@ -99,11 +99,10 @@ public class GridAppFragment extends Fragment implements AppLauncherGVAdapter.in
             }
         }
         sessionManager = new SessionManager(getContext());
-        // Registered with LocalBroadcastManager, not with the Context. Download-complete
-        // broadcasts from the system DownloadManager are global, so this receiver fires only if
-        // something re-posts the action locally. It is unregistered in onDestroy, which keeps the
+        // Registered with the Context, since download-complete broadcasts from the system
+        // DownloadManager are global. It is unregistered in onDestroy, which keeps the
         // register/unregister pair on the same lifecycle.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        getActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         AllItemsEntListUserString = new ArrayList<>();
     }
 
@@ -245,7 +244,7 @@ public class GridAppFragment extends Fragment implements AppLauncherGVAdapter.in
         app9.setApp_name("Equipment Inspection");
         app9.setIntentUri("com.lanrivio.equpmentinspection.main_action");
         app9.setImageid(R.drawable.ic_equipment_inspection);
-        app9.setDownloadUrl("http://10.66.1.8/download/equipment_inspection.apk");
+        app9.setDownloadUrl("https://10.66.1.8/download/equipment_inspection.apk");
         app9.setFormID("EQP.APPS");
         if(userMenus.contains("EQP.APPS")){
             app9.setVisibility(true);
@@ -413,10 +412,9 @@ public class GridAppFragment extends Fragment implements AppLauncherGVAdapter.in
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // getContext() is still non-null in onDestroy because onDetach runs after it. The
-        // unregister must use the same LocalBroadcastManager instance as the registration in
-        // onCreate.
-        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(onComplete);
+        // getActivity() is still non-null in onDestroy because onDetach runs after it. The
+        // unregister must use the same Context as the registration in onCreate.
+        getActivity().unregisterReceiver(onComplete);
     }
 
     /**

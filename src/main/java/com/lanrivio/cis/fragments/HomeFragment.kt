@@ -1,6 +1,7 @@
 package com.lanrivio.cis.fragments
 
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -128,14 +129,20 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
                 applicationListBottomSheetDialogFragment.show(requireActivity().supportFragmentManager, "bottomSheetApplicationList")
             } else {
                 val intent = Intent(appItemEnt.intentUri)
+                // The session goes only to the app that "Install Now" installs, and only when it is
+                // signed like this one; any other app is treated as not installed.
+                val appPackage = Uri.parse(appItemEnt.downloadUrl).getQueryParameter("id") ?: ""
+                intent.setPackage(appPackage)
                 intent.putExtras(bundle)
                 val packageManager = requireActivity().packageManager
                 Log.d("cccc", "cc" + sessionManager.kodeProyek)
 
                 val resolveInfoList = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
+                val signedLikeThisApp = packageManager.checkSignatures(requireActivity().packageName, appPackage) == PackageManager.SIGNATURE_MATCH
 
-                if (resolveInfoList.isEmpty()) {
+                if (resolveInfoList.isEmpty() || !signedLikeThisApp) {
                     try {
+                        if (!signedLikeThisApp) throw ActivityNotFoundException(appPackage)
                         startActivity(intent)
                     } catch (e: Exception) {
                         Snackbar.make(v, "Application Not Installed", Snackbar.LENGTH_LONG)
@@ -260,18 +267,18 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
         val mAdapter = NewsAdapterModern(newsEntArrayList, activity, this)
         NewsRecyclerView.adapter = mAdapter
 
-        notificationViewModel.notificationResult.observe(this) {
+        notificationViewModel.notificationResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 notificationViewModel.getUnReadCountNotification()
             }
         }
 
-            notificationViewModel.notificationError.observe(this){
+            notificationViewModel.notificationError.observe(viewLifecycleOwner){
                 if (it != null) {
                     notificationViewModel.getListNotificationOffline()
                 }
             }
-            notificationViewModel.unReadNotificationResult.observe(this) {
+            notificationViewModel.unReadNotificationResult.observe(viewLifecycleOwner) {
                 if (it != null) {
                     if (!it.isNullOrEmpty()) {
                         badgeCounterTextView.text = it.size.toString()

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Wipes all of this app's user data on any broadcast it receives, since onReceive never checks the
- * intent action.
+ * Wipes all of this app's user data when the app has been updated, and on no other broadcast.
  */
 public class UpdateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (!Intent.ACTION_MY_PACKAGE_REPLACED.equals(intent.getAction())) return;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         am.clearApplicationUserData();  // note: it has a return value!
     }

@@ -106,5 +106,11 @@ class PushAndAlarmTest : CisTestBase() {
         val updates = app.packageManager.queryBroadcastReceivers(
             Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName), 0)
         assertEquals(listOf(UpdateReceiver::class.java.name), updates.map { it.activityInfo.name })
+        // Only the update itself wipes the user's data.
+        val am = shadowOf(app.getSystemService(ActivityManager::class.java))
+        UpdateReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertFalse(am.isApplicationUserDataCleared)
+        UpdateReceiver().onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        assertTrue(am.isApplicationUserDataCleared)
     }
 }

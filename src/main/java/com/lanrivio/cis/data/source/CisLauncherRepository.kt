@@ -230,7 +230,7 @@ class CisLauncherRepository @Inject constructor(
     }
 
     fun insertNotificationToDB(list: List<NotificationEnt>): Observable<List<NotificationEnt>> {
-        nukeTableNotificationEnt()
+        nukeTableNotificationEnt().run()
         for(data in list){
             cisLauncherDao.insertNotificationEnt(data)
 
@@ -314,6 +314,8 @@ class CisLauncherRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // No user under that login, or an answer that can't be read: refused like a wrong password
+            return Observable.just(UserLoginEnt(false, fieldLogin.Password, fieldLogin.NIK, "", "", "", "Login Failed The user name or password is incorrect"))
         }
 
 

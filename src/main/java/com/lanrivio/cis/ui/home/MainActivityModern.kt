@@ -246,12 +246,13 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
      * On a fresh start both fragments are added under the tags "2" (account) and "1" (home). Other
      * methods look up the home fragment by tag "1", so these tags must stay as they are. On
      * recreation the home fragment is restored from the saved Bundle instead, under the same key
-     * that onSaveInstanceState writes.
+     * that onSaveInstanceState writes, and the account fragment by its tag.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null){
             fragmentHome = fm.getFragment(savedInstanceState, "HomeFragment") as HomeFragment
+            fragmentAccount = fm.findFragmentByTag("2") as AccountFragment
             activeFragment = fragmentHome
         }
         else{
@@ -479,11 +480,11 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
         newData.add(AppItemEnt("MNP.01", "Man Power", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.launcher_manpower), "drawable", "com.lanrivio.cis"), "com.lanrivio.manpower.main_action", "market://details?id=com.lanrivio.manpower", false, 23, 0.9f))
 
         //Blank placeholder items
-        newData.add(AppItemEnt("blank1", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", ""), "", "", true, 85, 0.8f))
-        newData.add(AppItemEnt("blank2", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", ""), "", "", true, 86, 0.8f))
-        newData.add(AppItemEnt("blank3", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", ""), "", "", true, 87, 0.8f))
-        newData.add(AppItemEnt("blank4", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", ""), "", "", true, 88, 0.8f))
-        newData.add(AppItemEnt("blank5", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", ""), "", "", true, 89, 0.8f))
+        newData.add(AppItemEnt("blank1", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", "com.lanrivio.cis"), "", "", true, 85, 0.8f))
+        newData.add(AppItemEnt("blank2", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", "com.lanrivio.cis"), "", "", true, 86, 0.8f))
+        newData.add(AppItemEnt("blank3", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", "com.lanrivio.cis"), "", "", true, 87, 0.8f))
+        newData.add(AppItemEnt("blank4", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", "com.lanrivio.cis"), "", "", true, 88, 0.8f))
+        newData.add(AppItemEnt("blank5", "", applicationContext.resources.getIdentifier(applicationContext.resources.getResourceEntryName(R.drawable.blank_placeholder), "drawable", "com.lanrivio.cis"), "", "", true, 89, 0.8f))
 
         for (item in newData) {
             mainViewModel.insertItemApp(item!!)

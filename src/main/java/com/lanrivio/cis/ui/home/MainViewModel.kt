@@ -138,4 +138,10 @@ class MainViewModel @Inject constructor(
         cisLauncherRepository.removeBlankAppItem(appItemEnt)
     }
 
+    override fun onCleared() {
+        if (::disposableObserverAppOtherItems.isInitialized) disposableObserverAppOtherItems.dispose()
+        if (::disposableObserverAppFavoriteItems.isInitialized) disposableObserverAppFavoriteItems.dispose()
+        if (::disposableObserverProjectsItems.isInitialized) disposableObserverProjectsItems.dispose()
+    }
+
 }

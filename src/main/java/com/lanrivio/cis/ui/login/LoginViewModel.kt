@@ -208,4 +208,9 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
                 .subscribe(disposableObserverCheckToken)
         }
     }
+
+    override fun onCleared() {
+        if (::disposableObserverLogin.isInitialized) disposableObserverLogin.dispose()
+        if (::disposableObserverCheckToken.isInitialized) disposableObserverCheckToken.dispose()
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanrivio.cis.ui.notification
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -67,8 +68,12 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
             i.putExtra("notificationEnt", Gson().toJson(notificationEnt));
             i.putExtras(argPassed);
             val resInfo: List<ResolveInfo> = packageManager.queryIntentActivities(i, PackageManager.GET_RESOLVED_FILTER)
-            if (resInfo.isEmpty()) {
+            // An app under that package name that is not signed like this one is treated as not
+            // installed, so the session never reaches it.
+            val signedLikeThisApp = packageManager.checkSignatures(packageName, notificationEnt.Url) == PackageManager.SIGNATURE_MATCH
+            if (resInfo.isEmpty() || !signedLikeThisApp) {
                 try {
+                    if (!signedLikeThisApp) throw ActivityNotFoundException(notificationEnt.Url)
                     startActivity(i)
                 } catch (e: Exception) {
                     val snackbar = Snackbar.make(viewNotification, "Application Not Installed", Snackbar.LENGTH_LONG)
@@ -85,6 +90,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
 
         }else{
             val intent: Intent = Intent(this, ApprovalWebviewActivity::class.java);
+            intent.putExtras(argPassed);
             startActivity(intent);
         }
     }
@@ -182,7 +188,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
 
         findViewById<RecyclerView>(R.id.notification_recycler_view).setAdapter(notificationListAdapter)
         findViewById<RecyclerView>(R.id.notification_recycler_view).setLayoutManager(layoutManagerRecyclerView)
-        findViewById<RecyclerView>(R.id.notification_recycler_view).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+        findViewById<RecyclerView>(R.id.notification_recycler_view).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
 
     }

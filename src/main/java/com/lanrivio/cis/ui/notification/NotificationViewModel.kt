@@ -133,5 +133,10 @@ class NotificationViewModel @Inject constructor(
 
     }
 
+    override fun onCleared() {
+        if (::disposableObserverNotificationItems.isInitialized) disposableObserverNotificationItems.dispose()
+        if (::disposableObserverUnreadCount.isInitialized) disposableObserverUnreadCount.dispose()
+    }
+
 
 }

@@ -63,9 +63,7 @@ class GeneralListAdapter(
     fun addDataLists(cryptocurrencies: List<CommonListEnt>) {
         val initPosition=pictureEvent.size
         pictureEventList.addAll(cryptocurrencies)
-        // Appends the whole master list, not just the new items, so after a second call earlier
-        // rows appear twice in the shown list.
-        pictureEvent.addAll(pictureEventList)
+        pictureEvent.addAll(cryptocurrencies)
         notifyItemRangeInserted(initPosition, pictureEvent.size - initPosition)
     }
 
@@ -83,12 +81,12 @@ class GeneralListAdapter(
 
     inner class NewFilter(var mAdapter: GeneralListAdapter): Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            // Mutates the shown list directly, before publishResults runs; the count RecyclerView
-            // sees changes ahead of the notify.
-            pictureEvent.clear()
+            // Runs on a worker thread, so the matches are collected in a new list that
+            // publishResults shows on the main thread.
+            val filtered = ArrayList<CommonListEnt>()
             val results = FilterResults()
             if (charSequence.isEmpty()) {
-                pictureEvent.addAll(pictureEventList)
+                filtered.addAll(pictureEventList)
             } else {
                 // Only the query is trimmed; item names are lowercased but not trimmed, matching
                 // as a substring.
@@ -96,16 +94,17 @@ class GeneralListAdapter(
 
                 for (item in pictureEventList) {
                     if (item.ParameterName.lowercase().contains(filterPattern)) {
-                        pictureEvent.add(item)
+                        filtered.add(item)
                     }
                 }
             }
-            results.values = pictureEvent
-            results.count = pictureEvent.size
+            results.values = filtered
+            results.count = filtered.size
             return results
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            pictureEvent = filterResults.values as ArrayList<CommonListEnt>
             // Full refresh, since filtering may remove rows anywhere in the list.
             mAdapter.notifyDataSetChanged()
         }

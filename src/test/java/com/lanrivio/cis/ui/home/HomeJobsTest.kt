@@ -12,6 +12,7 @@ import com.lanrivio.cis.MobileSPAWebviewActivity
 import com.lanrivio.cis.R
 import com.lanrivio.cis.StockOpnameWebviewActivity
 import com.lanrivio.cis.data.AppItemEnt
+import com.lanrivio.cis.data.CommonListEnt
 import com.lanrivio.rit.ui.misc.GeneralListBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,11 +32,13 @@ class HomeJobsTest : CisTestBase() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Home as sign-in opens it, once the seeded favourites grid is showing. */
-    private fun openHome(project: String = "JKT01"): MainActivityModern {
+    private fun openHome(project: String = "JKT01"): MainActivityModern = openHomeController(project).get()
+
+    private fun openHomeController(project: String = "JKT01"): ActivityController<MainActivityModern> {
         signIn(project = project)
-        val home = Robolectric.buildActivity(MainActivityModern::class.java).setup().get()
-        waitFor("favourites grid") { home.fragmentHome.gvAdapter.itemCount == 6 }
-        return home
+        val controller = Robolectric.buildActivity(MainActivityModern::class.java).setup()
+        waitFor("favourites grid") { controller.get().fragmentHome.gvAdapter.itemCount == 6 }
+        return controller
     }
 
     private fun names(list: List<AppItemEnt>) = list.map { it.appName }
@@ -53,7 +57,8 @@ class HomeJobsTest : CisTestBase() {
 
     @Test
     fun homeShowsDateProjectSeededFavouritesBadgeAndSwitchesTabs() {
-        val home = openHome()
+        val controller = openHomeController()
+        val home = controller.get()
         val v = home.fragmentHome.v
         assertEquals(SimpleDateFormat("EEE, dd MMMM", Locale.US).format(Date()), v.findViewById<TextView>(R.id.date_txt).text)
         assertEquals("Gedung Perkantoran Sudirman Tower", v.findViewById<TextView>(R.id.project_name_txt).text)
@@ -71,6 +76,13 @@ class HomeJobsTest : CisTestBase() {
         home.findViewById<View>(R.id.bottom_item_home).performClick(); idle()
         assertTrue(home.fragmentAccount.isHidden)
         assertFalse(home.fragmentHome.isHidden)
+
+        // Recreated (a rotation), the account tab still shows the account fragment that was added.
+        val again = controller.recreate().get()
+        again.findViewById<View>(R.id.bottom_item_account).performClick(); idle()
+        assertTrue(again.fragmentAccount.isAdded)
+        assertFalse(again.fragmentAccount.isHidden)
+        assertTrue(again.fragmentHome.isHidden)
     }
 
     @Test
@@ -83,6 +95,9 @@ class HomeJobsTest : CisTestBase() {
         assertEquals("Select Project Name", view.findViewById<TextView>(R.id.listTitleTxt).text)
         val list = view.findViewById<RecyclerView>(R.id.recyclerViewListItem)
         waitFor("projects") { list.adapter!!.itemCount == 2 }
+        // A later delivery adds its rows once, without repeating the earlier ones.
+        sheet.onListLoaded(mutableListOf(CommonListEnt("Bendungan Karian - BTN03", "BTN03", "projectName")))
+        assertEquals(3, list.adapter!!.itemCount)
 
         view.findViewById<EditText>(R.id.editTextFilterList).setText("semarang"); idle()
         waitFor("filter") { list.adapter!!.itemCount == 1 }
@@ -140,9 +155,11 @@ class HomeJobsTest : CisTestBase() {
     @Test
     fun tileWithProjectStartsItsAppWithSessionExtrasAndWithoutOnlyToasts() {
         val home = openHome()
+        install("com.lanrivio.procurementapp")
         tap(home.fragmentHome.GVRecyclerView, "Material Request")
         val started = shadowOf(home).nextStartedActivity
         assertEquals("com.lanrivio.procurementapp.main_action", started.action)
+        assertEquals("com.lanrivio.procurementapp", started.`package`)
         assertEquals("10010001", started.getStringExtra("nik"))
         assertEquals("budi.santoso@corp.example", started.getStringExtra("email"))
         assertEquals(session.userToken, started.getStringExtra("token"))
@@ -157,6 +174,11 @@ class HomeJobsTest : CisTestBase() {
         shadowOf(app).checkActivities(false)
         decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
         assertEquals("market://details?id=com.lanrivio.spnmobilenew", shadowOf(home).nextStartedActivity.dataString)
+
+        // An app under the tile's package that is signed by someone else gets no session.
+        install("com.lanrivio.ttiapp", signer = "bad0")
+        tap(home.fragmentHome.GVRecyclerView, "Invoice Receive")
+        assertNull(shadowOf(home).nextStartedActivity)
 
         session.kodeProyek = ""
         tap(home.fragmentHome.GVRecyclerView, "Material Request")

@@ -9,10 +9,13 @@ import androidx.room.Room
 import com.lanrivio.cis.ApprovalWebviewActivity
 import com.lanrivio.cis.CisTestBase
 import com.lanrivio.cis.R
+import com.lanrivio.cis.data.NotificationEnt
 import com.lanrivio.cis.data.source.local.cisDatabase
 import com.lanrivio.cis.ui.home.MainActivityModern
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +47,10 @@ class NotificationActivityTest : CisTestBase() {
         val expected = listOf("Pengumuman Rapat Koordinasi @ 2024-05-15 16:40",
             "Persetujuan Material Request @ 2024-05-14 09:15")
 
+        // A notification the server no longer lists is dropped when the list is loaded again.
+        Completable.fromAction { dao.insertNotificationEnt(NotificationEnt("m", "Old", "", "x", "4001", "JKT01", "2024-05-16T08:00:00", true, false, "", "", "")) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
+
         val home = Robolectric.buildActivity(MainActivityModern::class.java).setup().get()
         val badge = home.findViewById<TextView>(R.id.textview_badge_notification_count)
         waitFor("the unread badge") { badge.visibility == View.VISIBLE }
@@ -55,13 +62,22 @@ class NotificationActivityTest : CisTestBase() {
             dao.queryUnreadNotificationEnt().subscribeOn(Schedulers.io()).blockingFirst().isEmpty()
         }
         val rows = activity.findViewById<RecyclerView>(R.id.notification_recycler_view)
+        // The app named by Url gets the session only when it is signed like this one.
+        install("com.lanrivio.materialrequest", signer = "bad0")
+        shadowOf(activity).clearNextStartedActivities()
+        rows.getChildAt(1).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        install("com.lanrivio.materialrequest")
         rows.getChildAt(1).performClick()
         val other = shadowOf(activity).nextStartedActivity
         assertEquals("com.lanrivio.materialrequest.main_action", other.action)
         assertEquals("10010001", other.getStringExtra("nik"))
         assertEquals("JKT01", other.getStringExtra("projectid"))
         rows.getChildAt(0).performClick()
-        assertEquals(ApprovalWebviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val approval = shadowOf(activity).nextStartedActivity
+        assertEquals(ApprovalWebviewActivity::class.java.name, approval.component!!.className)
+        assertEquals(session.userToken, approval.getStringExtra("token"))
+        assertEquals("SMG02", approval.getStringExtra("projectid"))
 
         activity.findViewById<View>(R.id.btn_nav_back_notif).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
