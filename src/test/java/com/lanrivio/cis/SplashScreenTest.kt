@@ -18,6 +18,9 @@ class SplashScreenTest : CisTestBase() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreen::class.java.name, launch.component!!.className)
 
+        // Firebase's start-up work on its own threads can move Robolectric's clock (its event store
+        // sleeps on it while its database is busy), so it is let finish before the timed second.
+        Thread.sleep(1000)
         val splash = Robolectric.buildActivity(SplashScreen::class.java, launch).setup().get()
         ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(splash).nextStartedActivity)
