@@ -1,8 +1,8 @@
 package com.lanrivio.cis
 
+import android.os.SystemClock
 import com.lanrivio.cis.ui.login.LoginActivityModern
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,13 +18,17 @@ class SplashScreenTest : CisTestBase() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreen::class.java.name, launch.component!!.className)
 
-        // Firebase's start-up work on its own threads can move Robolectric's clock (its event store
-        // sleeps on it while its database is busy), so it is let finish before the timed second.
-        Thread.sleep(1000)
-        val splash = Robolectric.buildActivity(SplashScreen::class.java, launch).setup().get()
-        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS)
-        assertNull(shadowOf(splash).nextStartedActivity)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        // The second counts from the splash's creation: animations that earlier tests left running
+        // on the main thread can move Robolectric's clock while the rest of the set-up runs.
+        val controller = Robolectric.buildActivity(SplashScreen::class.java, launch)
+        val created = SystemClock.uptimeMillis()
+        val splash = controller.create().get()
+        val timerSet = SystemClock.uptimeMillis()
+        controller.start().postCreate(null).resume().visible()
+        while (shadowOf(splash).peekNextStartedActivity() == null && SystemClock.uptimeMillis() < timerSet + 2000)
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        val opened = SystemClock.uptimeMillis()
+        assertTrue("sign-in opened after ${opened - created} ms", opened >= created + 1000 && opened <= timerSet + 1010)
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivityModern::class.java.name, next.component!!.className)
