@@ -12,7 +12,7 @@ public class AppConfig {
     public static String URL_LOGIN_OLD = "http://203.0.113.11/AppService/Service.svc/rest/LoginRest";
     public static String URL_CHECKTOKEN = "REST/API/Security/CheckToken";
     public static String URL_LOGIN_AD = "REST/API/Security/LoginAccess";
-    public static final String URL_PRIVILAGE = "REST/API/General/GetUserPrivileges";
+    public static final String URL_PRIVILEGE = "REST/API/General/GetUserPrivileges";
 
     public static final String URL_PROFILE_TBP = "assets/images/avatar/";
     public static final String URL_APPROVAL_WEBVIEW = "MA/DefaultMobile.aspx";

@@ -45,7 +45,7 @@ public class AppController {
     }
 
     public void getUserPrivilege(Context context, String json, VolleyCallback callback) {
-        queryTable(context, new SessionManager(context).getUrlConfig() + AppConfig.URL_PRIVILAGE, json, callback);
+        queryTable(context, new SessionManager(context).getUrlConfig() + AppConfig.URL_PRIVILEGE, json, callback);
     }
 
     /** Posts [{"Params": parameter, "ParamsValue": value}, ...] to url. */
