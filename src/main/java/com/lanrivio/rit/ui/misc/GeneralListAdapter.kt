@@ -17,7 +17,7 @@ import com.lanrivio.cis.data.CommonListEnt
  * the cast throws, and null throws too.
  */
 class GeneralListAdapter(
-    cryptocurrencies: List<CommonListEnt>?
+    listItems: List<CommonListEnt>?
 ) : RecyclerView.Adapter<GeneralListAdapter.GeneralListViewHolder>(), Filterable {
 
     /**
@@ -28,9 +28,9 @@ class GeneralListAdapter(
     /**
      * Starts empty, so nothing shows until addDataLists or a filter pass fills it.
      */
-    var pictureEvent =ArrayList<CommonListEnt>()
-    // Full, unfiltered list; pictureEvent holds the items currently shown
-    var pictureEventList = cryptocurrencies as ArrayList<CommonListEnt>
+    var shownItems =ArrayList<CommonListEnt>()
+    // Full, unfiltered list; shownItems holds the items currently shown
+    var allItems = listItems as ArrayList<CommonListEnt>
 
     var mfilter:NewFilter
 
@@ -49,22 +49,22 @@ class GeneralListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return pictureEvent.size
+        return shownItems.size
     }
 
     override fun onBindViewHolder(holder: GeneralListViewHolder, position: Int) {
-        val item = pictureEvent[position]
+        val item = shownItems[position]
         holder.generalListItem(item)
         holder.listItemText.setOnClickListener {
             itemClick(item)
         }
     }
 
-    fun addDataLists(cryptocurrencies: List<CommonListEnt>) {
-        val initPosition=pictureEvent.size
-        pictureEventList.addAll(cryptocurrencies)
-        pictureEvent.addAll(cryptocurrencies)
-        notifyItemRangeInserted(initPosition, pictureEvent.size - initPosition)
+    fun addDataLists(listItems: List<CommonListEnt>) {
+        val initPosition=shownItems.size
+        allItems.addAll(listItems)
+        shownItems.addAll(listItems)
+        notifyItemRangeInserted(initPosition, shownItems.size - initPosition)
     }
 
     fun setClickListener(itemClick: (CommonListEnt) -> Unit) {
@@ -86,13 +86,13 @@ class GeneralListAdapter(
             val filtered = ArrayList<CommonListEnt>()
             val results = FilterResults()
             if (charSequence.isEmpty()) {
-                filtered.addAll(pictureEventList)
+                filtered.addAll(allItems)
             } else {
                 // Only the query is trimmed; item names are lowercased but not trimmed, matching
                 // as a substring.
                 val filterPattern = charSequence.toString().lowercase().trim()
 
-                for (item in pictureEventList) {
+                for (item in allItems) {
                     if (item.ParameterName.lowercase().contains(filterPattern)) {
                         filtered.add(item)
                     }
@@ -104,7 +104,7 @@ class GeneralListAdapter(
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-            pictureEvent = filterResults.values as ArrayList<CommonListEnt>
+            shownItems = filterResults.values as ArrayList<CommonListEnt>
             // Full refresh, since filtering may remove rows anywhere in the list.
             mAdapter.notifyDataSetChanged()
         }
