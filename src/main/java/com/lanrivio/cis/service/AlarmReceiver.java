@@ -17,8 +17,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		ComponentName comp = new ComponentName(context.getPackageName(), AlarmNotificationService.class.getName());
-		Intent ii = new Intent(context, AlarmSoundService.class);
-		ContextCompat.startForegroundService(context, ii);
+		Intent soundIntent = new Intent(context, AlarmSoundService.class);
+		ContextCompat.startForegroundService(context, soundIntent);
 		// The incoming intent is redirected to AlarmNotificationService, so its original component
 		// is overwritten.
 		WakefulBroadcastReceiver.startWakefulService(context, (intent.setComponent(comp)));
