@@ -39,10 +39,10 @@ public class AlarmNotificationService extends IntentService {
 
 	@Override
 	public void onHandleIntent(Intent intent) {
-		sendNotification();
+		clearStoredNotifications();
 	}
 
-	private void sendNotification() {
+	private void clearStoredNotifications() {
 		// The table is cleared before the counter is reset, so both end up empty.
 		repository.nukeTableNotificationPayloadEntDirect();
 		sessionManager.resetNotificationIncrement();
