@@ -92,10 +92,10 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (TextView) itemView.findViewById(R.id.tvNotificationName);
-            myMessageView = (TextView) itemView.findViewById(R.id.tvNotificationMessage);
-            myImageView = (ImageView) itemView.findViewById(R.id.senderImage);
-            containerNotif = (RelativeLayout) itemView.findViewById(R.id.notif_container);
+            myTextView = itemView.findViewById(R.id.tvNotificationName);
+            myMessageView = itemView.findViewById(R.id.tvNotificationMessage);
+            myImageView = itemView.findViewById(R.id.senderImage);
+            containerNotif = itemView.findViewById(R.id.notif_container);
             itemView.setOnClickListener(this);
         }
 

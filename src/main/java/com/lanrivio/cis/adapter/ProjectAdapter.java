@@ -54,8 +54,8 @@ public class ProjectAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.activity_project_chooser_row, null);
             holder = new ViewHolder();
-            holder.txtParameterName = (TextView) convertView.findViewById(R.id.txtViewNamaProject);
-            holder.txtParameterValue = (TextView) convertView.findViewById(R.id.txtViewKodeProject);
+            holder.txtParameterName = convertView.findViewById(R.id.txtViewNamaProject);
+            holder.txtParameterValue = convertView.findViewById(R.id.txtViewKodeProject);
 
             convertView.setTag(holder);
 

@@ -109,16 +109,16 @@ public class AccountFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     v= inflater.inflate(R.layout.fragment_account, container, false);
-    btnLogout = (Button) v.findViewById(R.id.btnLogooutModern);
-    btnAbsensi = (LinearLayout) v.findViewById(R.id.btn_absensi);
-    imageViewUserAccount = (ImageView) v.findViewById(R.id.profile_picture_account);
-    accountUserName = (TextView) v.findViewById(R.id.account_user_name);
-    accountEmail = (TextView) v.findViewById(R.id.account_email);
-    appVersionCode = (TextView) v.findViewById(R.id.appVersionCodeTxt);
+    btnLogout = v.findViewById(R.id.btnLogooutModern);
+    btnAbsensi = v.findViewById(R.id.btn_absensi);
+    imageViewUserAccount = v.findViewById(R.id.profile_picture_account);
+    accountUserName = v.findViewById(R.id.account_user_name);
+    accountEmail = v.findViewById(R.id.account_email);
+    appVersionCode = v.findViewById(R.id.appVersionCodeTxt);
 
     accountUserName.setText(session.getNamaLengkap());
     accountEmail.setText(session.getUserEmail());
-    String imageLoc = session.getUrlConfig() + "assets/images/avatar/" + session.isUserLoggedIn() + ".jpg";
+    String imageLoc = session.getUrlConfig() + "assets/images/avatar/" + session.getUserNik() + ".jpg";
         try {
             PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             String version = "Version: " + pInfo.versionName.toLowerCase();
@@ -139,7 +139,7 @@ public class AccountFragment extends Fragment {
         @Override
         public void onClick(View v) {
             Bundle b = new Bundle();
-            b.putString("nik", session.isUserLoggedIn());
+            b.putString("nik", session.getUserNik());
             b.putString("email", session.getUserEmail());
             b.putString("token", session.getUserToken());
             b.putString("nama", session.getNamaLengkap());
@@ -182,7 +182,7 @@ public class AccountFragment extends Fragment {
 
     public void destroyToken(){
         UserLoginEnt userLoginEnt = new UserLoginEnt();
-        userLoginEnt.setNIK(session.isUserLoggedIn());
+        userLoginEnt.setNIK(session.getUserNik());
         userLoginEnt.setTokenID(session.getUserToken());
         Gson gSon = new Gson();
         String json = gSon.toJson(userLoginEnt);
@@ -212,7 +212,7 @@ public class AccountFragment extends Fragment {
         btnLogout.setEnabled(false);
         btnLogout.setText("Logging Out...");
         destroyToken();
-        session.setLogin(false, session.isUserLoggedIn(), session.getUserToken(), session.getUserEmail(),
+        session.setLogin(false, session.getUserNik(), session.getUserToken(), session.getUserEmail(),
                 session.getNamaLengkap(), session.getKeyPassword());
         AsyncTask<Void, Void, Void> execute = new AsyncTask<Void, Void, Void>() {
             @Override

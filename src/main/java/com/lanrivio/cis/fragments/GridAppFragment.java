@@ -111,8 +111,8 @@ public class GridAppFragment extends Fragment implements AppLauncherGVAdapter.in
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout
                 .fragment_grid_app, container, false);
-        bottomBar = (BottomBar) v.findViewById(R.id.bottomBarHome);
-        GVRecyclerView = (RecyclerView) v.findViewById(R.id.GVLayoutAppLauncher);
+        bottomBar = v.findViewById(R.id.bottomBarHome);
+        GVRecyclerView = v.findViewById(R.id.GVLayoutAppLauncher);
 
         context = getContext();
 
@@ -432,7 +432,7 @@ public class GridAppFragment extends Fragment implements AppLauncherGVAdapter.in
             // Session values passed as extras to the external app. The bundle is attached only on
             // the implicit-intent path; the two built-in webview activities receive no extras.
             Bundle bundle = new Bundle();
-            bundle.putString("nik", sessionManager.isUserLoggedIn());
+            bundle.putString("nik", sessionManager.getUserNik());
             bundle.putString("email", sessionManager.getUserEmail());
             bundle.putString("token", sessionManager.getUserToken());
             bundle.putString("nama", sessionManager.getNamaLengkap());

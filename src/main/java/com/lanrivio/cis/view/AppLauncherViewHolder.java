@@ -18,8 +18,8 @@ public class AppLauncherViewHolder extends RecyclerView.ViewHolder {
 
     public AppLauncherViewHolder(View itemView) {
         super(itemView);
-        app_icon = (ImageView) itemView.findViewById(R.id.imgAppIcon);
-        app_name = (TextView) itemView.findViewById(R.id.txtMaterialNameAllOrder);
-        edited_icon = (ImageView) itemView.findViewById(R.id.editedIcon);
+        app_icon = itemView.findViewById(R.id.imgAppIcon);
+        app_name = itemView.findViewById(R.id.txtMaterialNameAllOrder);
+        edited_icon = itemView.findViewById(R.id.editedIcon);
     }
 }

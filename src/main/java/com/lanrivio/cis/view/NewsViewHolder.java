@@ -17,7 +17,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public NewsViewHolder(View itemView) {
         super(itemView);
-        news_image = (ImageView) itemView.findViewById(R.id.img_news);
-        news_title = (TextView) itemView.findViewById(R.id.news_title);
+        news_image = itemView.findViewById(R.id.img_news);
+        news_title = itemView.findViewById(R.id.news_title);
     }
 }
