@@ -93,7 +93,7 @@ class CisLauncherRepository @Inject constructor(
         val array = JsonArray()
         val listParams = mutableMapOf<String, String>()
         listParams["@UniqueDesc"] = "SPT_NotificationListMobile_Inq"
-        listParams["@NIK"] = "${sessionManager.isUserLoggedIn()}"
+        listParams["@NIK"] = "${sessionManager.userNik}"
         listParams["@mobilekey"] = "${getRegistrationID()}"
 
         for (mParam in listParams) {
@@ -175,7 +175,7 @@ class CisLauncherRepository @Inject constructor(
         val array = JsonArray()
         val listParams = mutableMapOf<String, String>()
         listParams["@UniqueDesc"] = "GetUserProyek"
-        listParams["@NIK"] = "${sessionManager.isUserLoggedIn()}"
+        listParams["@NIK"] = "${sessionManager.userNik}"
 
         for (mParam in listParams) {
             val obj = JsonObject()
@@ -220,7 +220,7 @@ class CisLauncherRepository @Inject constructor(
                     gson.fromJson<List<ProjectEnt>>(it, requestListType)
                 }
                 .flatMapObservable {
-                    insertTQADetailToDB(it)
+                    insertProjectToDB(it)
                 }
                 .doOnSubscribe { }
                 .doOnError { Log.d("erorFetchUser", it.localizedMessage) }
@@ -242,7 +242,7 @@ class CisLauncherRepository @Inject constructor(
         cisLauncherDao.updateNotificationEnt(notificationEnt)
     }
 
-    fun insertTQADetailToDB(list: List<ProjectEnt>):Observable<List<ProjectEnt>>{
+    fun insertProjectToDB(list: List<ProjectEnt>):Observable<List<ProjectEnt>>{
         Log.d("checking2","dalemA")
         for(data in list){
             cisLauncherDao.insertProjectEnt(data)
