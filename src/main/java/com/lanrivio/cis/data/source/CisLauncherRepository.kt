@@ -416,11 +416,11 @@ class CisLauncherRepository @Inject constructor(
     }
 
     private fun doGetToken(userLoginEnt: UserLoginEnt): Observable<UserLoginEnt> {
-        val ipAdress = utils.getIPAddress(true)
+        val ipAddress = utils.getIPAddress(true)
         val fcmRegID = getRegistrationID()
         val agent = WebSettings.getDefaultUserAgent(context)
 
-        val tokenAccessEnt = TokenAccessEnt(userLoginEnt.nik, userLoginEnt.password, ipAdress, fcmRegID, agent, userLoginEnt.name)
+        val tokenAccessEnt = TokenAccessEnt(userLoginEnt.nik, userLoginEnt.password, ipAddress, fcmRegID, agent, userLoginEnt.name)
         val json = Gson().toJson(tokenAccessEnt)
 
         lateinit var myreqbody: RequestBody;
