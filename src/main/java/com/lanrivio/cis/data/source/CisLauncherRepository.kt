@@ -445,7 +445,7 @@ class CisLauncherRepository @Inject constructor(
             .build().create(TotalAPIService::class.java)
 
 
-        return api.doRequestToken(myreqbody as RequestBody)
+        return api.doRequestToken(myreqbody)
             .flatMapObservable {
                 Observable.just(UserLoginEnt(userLoginEnt.isLoggedIn,
                     userLoginEnt.password, userLoginEnt.nik,
@@ -477,7 +477,7 @@ class CisLauncherRepository @Inject constructor(
             .build().create(TotalAPIService::class.java)
 
 
-        return api.doCheckToken(myreqbody as RequestBody)
+        return api.doCheckToken(myreqbody)
             .toObservable()
     }
 
