@@ -314,11 +314,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 session.setNamaProyek(data.getExtras().getString("namaproyek"));
 
                 projectName.setText(data.getExtras().getString("namaproyek"));
-                CheckCanUserPreviledge();
+                CheckCanUserPrivilege();
                 updateRKey(getRegistrationID());
                 notificationEntArrayList.clear();
                 SetListViewNotif();
-                getUserMenu(data.getExtras().getString("kodeProyek"),session.isUserLoggedIn());
+                getUserMenu(data.getExtras().getString("kodeProyek"),session.getUserNik());
             }
 
         }
@@ -348,10 +348,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Requests privileges for app MA.MM, form MA.MM.01 in the current project. Each returned row
      * overwrites the session flags, so the last row wins.
      */
-    public void CheckCanUserPreviledge() {
+    public void CheckCanUserPrivilege() {
         Gson gson = new Gson();
         UserPrivilegeEnt privilegeEnt = new UserPrivilegeEnt();
-        privilegeEnt.setUserID(session.isUserLoggedIn());
+        privilegeEnt.setUserID(session.getUserNik());
         privilegeEnt.setKodeProyek(session.getKodeProyek());
         privilegeEnt.setApp_ID("MA.MM");
         privilegeEnt.setForm_ID("MA.MM.01");
@@ -503,7 +503,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             keyword = wherecond;
         }
-        controller.InqGeneral(getApplicationContext(), "GetUserProyek", "NIK", session.isUserLoggedIn(), "wherecond", keyword, "", "", new VolleyCallback() {
+        controller.InqGeneral(getApplicationContext(), "GetUserProyek", "NIK", session.getUserNik(), "wherecond", keyword, "", "", new VolleyCallback() {
             @Override
             public void onSuccess(JSONArray result) {
 
@@ -718,7 +718,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         emailProfile = navHeader.findViewById(R.id.emailProfileTxt);
         userNameProfile = navHeader.findViewById(R.id.userNameProfileTxt);
         versionCode = navHeader.findViewById(R.id.appVersionCodeTxt);
-        Glide.with(getApplicationContext()).load(session.getUrlConfig() + urlProfileFromTBP + session.isUserLoggedIn() + ".jpg")
+        Glide.with(getApplicationContext()).load(session.getUrlConfig() + urlProfileFromTBP + session.getUserNik() + ".jpg")
                 .circleCrop()
                 .override(50,50)
                 .centerCrop()
@@ -743,7 +743,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The grid is first shown with the cached form list, which is empty on a fresh start.
         // getUserMenu then replaces it once the user's menu arrives or is read from the session.
         displayView(action);
-        getUserMenu(session.getKodeProyek(),session.isUserLoggedIn());
+        getUserMenu(session.getKodeProyek(),session.getUserNik());
 
 
 
@@ -816,7 +816,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         item.setIpAddress(networkHelper.getIPAddress(true));
         item.setKodeProyek(session.getKodeProyek());
         item.setMobileKey(RegID);
-        item.setNIK(session.isUserLoggedIn());
+        item.setNIK(session.getUserNik());
         item.setSignalRKey("");
         item.setUserAgent(networkHelper.getUserAgent(getApplicationContext()));
         item.setTokenID(session.getUserToken());
@@ -841,7 +841,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Gson gson = new Gson();
         UserLoginEnt item = new UserLoginEnt();
 
-        item.setNIK(session.isUserLoggedIn());
+        item.setNIK(session.getUserNik());
         item.setTokenID(session.getUserToken());
         String dataNew = gson.toJson(item);
 
@@ -1082,7 +1082,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         session = new SessionManager(getApplicationContext());
         ArrayList<CommonEnt> commonEntArrayList = new ArrayList<>();
         commonEntArrayList.add(new CommonEnt("UniqueDesc", "SP_GetUserByLogin"));
-        commonEntArrayList.add(new CommonEnt("@NIK", session.isUserLoggedIn()));
+        commonEntArrayList.add(new CommonEnt("@NIK", session.getUserNik()));
 
         controller.InqGeneralNew(getApplicationContext(), commonEntArrayList, new VolleyCallback() {
             @Override
@@ -1125,7 +1125,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         session = new SessionManager(getApplicationContext());
         ArrayList<CommonEnt> commonEntArrayList = new ArrayList<>();
         commonEntArrayList.add(new CommonEnt("UniqueDesc", "SPT_NotificationListMobile_Inq"));
-        commonEntArrayList.add(new CommonEnt("@NIK", session.isUserLoggedIn()));
+        commonEntArrayList.add(new CommonEnt("@NIK", session.getUserNik()));
         commonEntArrayList.add(new CommonEnt("@mobilekey", getRegistrationID()));
         if (!getRegistrationID().equals("")){
             controller.InqGeneralNew(getApplicationContext(), commonEntArrayList, new VolleyCallback() {
@@ -1241,7 +1241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         destroyToken();
         // The server URL survives the session reset.
         String urlConfig = session.getUrlConfig();
-        session.RemoveSession();
+        session.removeSession();
         session.setUrlConfig(urlConfig);
         session.setLogin(false, "", "", "", "", "");
         session.setJsonArrayRole("");
@@ -1377,7 +1377,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Gson gson = new Gson();
         UserLoginEntCheckToken item = new UserLoginEntCheckToken();
-        item.setPengubah(session.isUserLoggedIn());
+        item.setPengubah(session.getUserNik());
         item.setTokenID(session.getUserToken());
         String dataNew = gson.toJson(item);
 

@@ -159,7 +159,7 @@ public class ProjectChooserActivity extends AppCompatActivity {
             whereCond = wherecond;
         }
 
-        controller.InqGeneral(getApplicationContext(), "GetUserProyek", "NIK", session.isUserLoggedIn(), "wherecond", whereCond,
+        controller.InqGeneral(getApplicationContext(), "GetUserProyek", "NIK", session.getUserNik(), "wherecond", whereCond,
                 "", "", new VolleyCallback() {
                     @Override
                     public void onSuccess(JSONArray result) {
@@ -214,7 +214,7 @@ public class ProjectChooserActivity extends AppCompatActivity {
 
         ArrayList<CommonEnt> prmData = new ArrayList<CommonEnt>();
         prmData.add(0, new CommonEnt("UniqueDesc", "GetUserProyek"));
-        prmData.add(1, new CommonEnt("@NIK", session.isUserLoggedIn()));
+        prmData.add(1, new CommonEnt("@NIK", session.getUserNik()));
         // Each search submit or refresh replaces the loaded rows with the server's answer.
         listProjectItems.clear();
 

@@ -53,7 +53,7 @@ public class SplashScreen extends AppCompatActivity {
         // Session values are copied into extras now, so the login screen gets the values as they
         // were when the splash opened.
         Bundle b = new Bundle();
-        b.putString("nik", sessionManager.isUserLoggedIn());
+        b.putString("nik", sessionManager.getUserNik());
         b.putString("email", sessionManager.getUserEmail());
         b.putString("token", sessionManager.getUserToken());
         b.putString("nama", sessionManager.getNamaLengkap());

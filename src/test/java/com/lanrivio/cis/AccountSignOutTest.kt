@@ -110,7 +110,7 @@ class AccountSignOutTest : CisTestBase() {
         assertTrue(login.findViewById<View>(R.id.nikSignInButton).isShown)
         assertEquals("", server.mobileKey("10010001"))
         assertFalse(session.isLoggedIn)
-        assertEquals("", session.isUserLoggedIn)
+        assertEquals("", session.userNik)
         assertEquals("", session.userToken)
         assertEquals(server.url(), session.urlConfig)
         assertEquals(0, session.notificationTotal)

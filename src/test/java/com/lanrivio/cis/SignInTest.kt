@@ -44,7 +44,7 @@ class SignInTest : CisTestBase() {
             assertEquals(MainActivityModern::class.java.name, home.component!!.className)
             assertTrue(login.isFinishing)
             assertTrue(session.isLoggedIn)
-            assertEquals(nik, session.isUserLoggedIn)
+            assertEquals(nik, session.userNik)
             assertTrue(server.isTokenValid(session.userToken))
             if (email != "") assertEquals(email, session.userEmail) else assertTrue(session.userEmail.isNotEmpty())
             assertEquals(name, session.namaLengkap)

@@ -47,7 +47,7 @@ public class SessionManager
 
 	}
 
-	public void setUserPreviledge(String isApprove, String isDelete, String isEdit, String isInsert, String isPrint, String isView)
+	public void setUserPrivilege(String isApprove, String isDelete, String isEdit, String isInsert, String isPrint, String isView)
 	{
 		editor.putString("toApprove", isApprove);
 		editor.putString("toDelete", isDelete);
@@ -115,7 +115,7 @@ public class SessionManager
 		editor.putString(KEY_SERVER, Server);
 		editor.commit();
 	}
-	public void setNotificationLimmit(Long milis) {
+	public void setNotificationLimit(Long milis) {
 		editor.putLong(KEY_NOTIF_DELAYED, milis);
 		editor.commit();
 	}
@@ -336,7 +336,7 @@ public class SessionManager
 		return pref.getBoolean(KEY_IS_LOGGEDIN, false);
 	}
 
-	public String isUserLoggedIn() {
+	public String getUserNik() {
 		return pref.getString("user", "");
 	}
 
@@ -376,7 +376,7 @@ public class SessionManager
 		return pref.getString("LokasiID","");
 	}
 
-	public void RemoveSession(){
+	public void removeSession(){
 
 		pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
 		editor = pref.edit();

@@ -105,7 +105,7 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
         val projectId = sessionManager.kodeProyek
         if (projectId != "") {
             val bundle = Bundle()
-            bundle.putString("nik", sessionManager.isUserLoggedIn())
+            bundle.putString("nik", sessionManager.userNik)
             bundle.putString("email", sessionManager.userEmail)
             bundle.putString("token", sessionManager.userToken)
             bundle.putString("nama", sessionManager.namaLengkap)

@@ -68,7 +68,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService implem
         String browser = WebSettings.getDefaultUserAgent(MyFirebaseInstanceIDService.this);
 
         // The same token is passed for two constructor arguments.
-        UserLoginUpdateRKeyEnt userLoginUpdateRKeyEnt = new UserLoginUpdateRKeyEnt(sessionManager.isUserLoggedIn(),
+        UserLoginUpdateRKeyEnt userLoginUpdateRKeyEnt = new UserLoginUpdateRKeyEnt(sessionManager.getUserNik(),
                 ipAddress, browser, sessionManager.getUserToken(), firebaseRegisterID, firebaseRegisterID, sessionManager.getKodeProyek());
 
         repository.doUpdateRKey(userLoginUpdateRKeyEnt);

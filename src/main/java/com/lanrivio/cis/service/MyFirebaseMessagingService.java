@@ -178,14 +178,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             long d = Calendar.getInstance().getTime().getTime();
             if (sessionManager.getNotificationLimit() == Long.parseLong("0", 10)) {
                 Log.d("notificationSound", "on" + d);
-                sessionManager.setNotificationLimmit(d);
+                sessionManager.setNotificationLimit(d);
                 notificationUtils.playNotificationSound();
             } else {
 
                 // Example: stamp set at 10000 ms, a message at 12000 ms leaves it unchanged, one
                 // at 13000 ms resets it to 0 so the next message plays sound.
                 if (d >= (sessionManager.getNotificationLimit() + 3000)) {
-                    sessionManager.setNotificationLimmit(Long.parseLong("0", 10));
+                    sessionManager.setNotificationLimit(Long.parseLong("0", 10));
                     Log.d("notificationSound", "reset");
 
                 }

@@ -310,8 +310,8 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
         imageViewLeaderBoard.setColorFilter(ContextCompat.getColor(this, R.color.lighter_gray), PorterDuff.Mode.MULTIPLY);
 
         // The avatar URL is built from the configured base URL and the value returned by
-        // isUserLoggedIn(). If loading fails, the default profile icon is shown.
-        val file_path = session.urlConfig + "assets/images/avatar/" + session.isUserLoggedIn() + ".jpg"
+        // userNik. If loading fails, the default profile icon is shown.
+        val file_path = session.urlConfig + "assets/images/avatar/" + session.userNik + ".jpg"
 
         Glide.with(applicationContext).load(file_path).error(R.drawable.icon_profile_circle).apply(RequestOptions.circleCropTransform()).into(imageViewAccount)
 

@@ -90,7 +90,7 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
                 // update request is then never sent.
                 val regID = cisLauncherRepository.getRegistrationID()!!
                 val user = WebSettings.getDefaultUserAgent(context)
-                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.isUserLoggedIn,ip,user,sessionManager.userToken,"",regID,sessionManager.kodeProyek))
+                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,user,sessionManager.userToken,"",regID,sessionManager.kodeProyek))
             }
         }
     }
@@ -102,12 +102,12 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
                 val user = WebSettings.getDefaultUserAgent(context)
                 // An empty registration ID is sent on logout, where doUpdateRKey sends the stored
                 // one.
-                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.isUserLoggedIn,ip,user,sessionManager.userToken,"","",sessionManager.kodeProyek))
+                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,user,sessionManager.userToken,"","",sessionManager.kodeProyek))
                 // The config URL survives the session reset
                 val urlConfig: String = sessionManager.urlConfig
-                sessionManager.RemoveSession()
+                sessionManager.removeSession()
                 sessionManager.urlConfig = urlConfig
-                // RemoveSession is followed by explicit resets, so the login flag, role list and
+                // removeSession is followed by explicit resets, so the login flag, role list and
                 // notification counter end up cleared or zeroed.
                 sessionManager.setLogin(false,"","","","","")
                 sessionManager.jsonArrayRole = ""
@@ -198,7 +198,7 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
         if(sessionManager.isLoggedIn) {
             cisLauncherRepository.checkToken(
                 UserLoginCheckTokenEnt(
-                    sessionManager.isUserLoggedIn,
+                    sessionManager.userNik,
                     sessionManager.userToken
                 )
             )

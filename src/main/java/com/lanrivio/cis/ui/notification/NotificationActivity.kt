@@ -47,7 +47,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
 
     override fun onCategoryClick(notificationEnt: NotificationEnt) {
         var argPassed: Bundle = Bundle()
-        argPassed.putString("nik", sessionManager.isUserLoggedIn())
+        argPassed.putString("nik", sessionManager.userNik)
         argPassed.putString("email", sessionManager.getUserEmail())
         argPassed.putString("token", sessionManager.getUserToken())
         argPassed.putString("nama", sessionManager.getNamaLengkap())
