@@ -345,12 +345,12 @@ class CisLauncherRepository @Inject constructor(
     private fun convertToUserLoginEnt(fieldLogin: FieldLogin, t: HeaderResponse): Observable<UserLoginEnt> {
         return if (t.IsSucceed) {
             // varOutput holds "<email>#<name>"
-            val ss = t.VarOutput.split("#").dropLastWhile { it.isEmpty() }.toTypedArray()
+            val emailAndName = t.VarOutput.split("#").dropLastWhile { it.isEmpty() }.toTypedArray()
 
             return doGetToken(UserLoginEnt(true,
                 fieldLogin.Password, fieldLogin.NIKFromServer,
-                ss[1], "",
-                ss[0].lowercase(), t.message))
+                emailAndName[1], "",
+                emailAndName[0].lowercase(), t.message))
         } else
             doGetLoginNonAD(fieldLogin)
     }
