@@ -89,8 +89,8 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
                 // This throws NullPointerException when no registration ID is stored, and the
                 // update request is then never sent.
                 val regID = cisLauncherRepository.getRegistrationID()!!
-                val user = WebSettings.getDefaultUserAgent(context)
-                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,user,sessionManager.userToken,"",regID,sessionManager.kodeProyek))
+                val userAgent = WebSettings.getDefaultUserAgent(context)
+                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,userAgent,sessionManager.userToken,"",regID,sessionManager.kodeProyek))
             }
         }
     }
@@ -99,10 +99,10 @@ class LoginViewModel @Inject constructor(private val cisLauncherRepository: CisL
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 val ip = utils.getIPAddress(true)
-                val user = WebSettings.getDefaultUserAgent(context)
+                val userAgent = WebSettings.getDefaultUserAgent(context)
                 // An empty registration ID is sent on logout, where doUpdateRKey sends the stored
                 // one.
-                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,user,sessionManager.userToken,"","",sessionManager.kodeProyek))
+                cisLauncherRepository.doUpdateRKey(UserLoginUpdateRKeyEnt(sessionManager.userNik,ip,userAgent,sessionManager.userToken,"","",sessionManager.kodeProyek))
                 // The config URL survives the session reset
                 val urlConfig: String = sessionManager.urlConfig
                 sessionManager.removeSession()
