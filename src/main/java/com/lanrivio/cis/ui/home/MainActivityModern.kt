@@ -417,7 +417,7 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
 
     /**
      * Schedules a daily broadcast to AlarmReceiver at 06:00:00 local time. If that time has
-     * already passed today, the first alarm is moved to tomorrow; 86400000 ms is 24 hours. Because
+     * already passed today, the first alarm is moved to tomorrow. Because
      * the request code and intent are the same each time, repeated calls target the same
      * PendingIntent.
      */
@@ -430,7 +430,7 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
         var dayReminderTime = calendar.timeInMillis
 
         if (System.currentTimeMillis() > dayReminderTime)
-            dayReminderTime += 86400000
+            dayReminderTime += AlarmManager.INTERVAL_DAY
 
         val dayAlarmManager: AlarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
