@@ -38,7 +38,7 @@ class NotificationActivity : AppCompatActivity(), NotificationListAdapter.launch
     override fun onRead(notificationEnt: NotificationEnt, position: Int) {
         notificationViewModel.markReadNotificationEnt(notificationEnt)
         Handler().postDelayed({
-            (notificationListAdapter.notificationList.get(position) as NotificationEnt).IsRead = true
+            notificationListAdapter.notificationList.get(position).IsRead = true
             notificationListAdapter.notifyItemChanged(position)
         }, 1000)
 
