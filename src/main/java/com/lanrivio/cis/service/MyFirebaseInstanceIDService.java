@@ -1,5 +1,6 @@
 package com.lanrivio.cis.service;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -81,9 +82,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService implem
      * @param token regId from firebase
      */
     private void storeRegIdInPref(String token) {
-        // Mode 0 is MODE_PRIVATE; the token is stored under key "regId" in file "wr_firebase".
+        // The token is stored under key "regId" in file "wr_firebase".
         SharedPreferences pref = getApplicationContext().getSharedPreferences(
-                "wr_firebase", 0);
+                "wr_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", token);
         editor.apply();

@@ -100,7 +100,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // Reads login state straight from the "TBPLoginCis" preferences; if the user is not logged
         // in, the message is dropped.
         SharedPreferences pref = getApplicationContext().getSharedPreferences(
-                "TBPLoginCis", 0);
+                "TBPLoginCis", Context.MODE_PRIVATE);
         Boolean userLoggedIn = pref.getBoolean(KEY_IS_LOGGEDIN, false);
 
         Log.e(TAG, "Logged: " + userLoggedIn);
