@@ -260,7 +260,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             Intent intentPush = new Intent(getApplicationContext(), ApprovalWebviewActivity.class);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, random, intentPush, PendingIntent.FLAG_IMMUTABLE);
-            // setDefaults(-1) means DEFAULT_ALL: default sound, vibration and lights.
+            // DEFAULT_ALL: default sound, vibration and lights.
             notificationBuilder = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setChannelId(CHANNEL_ID)
@@ -273,7 +273,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     .setGroup(notificationGroup)
                     .setContentIntent(pendingIntent)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setDeleteIntent(cancelNotification);
             SharedPreferences preferences = getSharedPreferences("NotificationData", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
