@@ -696,8 +696,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        projectName = (TextView)drawer.findViewById(R.id.project_name_txt);
-        notifTail=(ImageView)drawer.findViewById(R.id.imageNotificationTail);
+        projectName = drawer.findViewById(R.id.project_name_txt);
+        notifTail=drawer.findViewById(R.id.imageNotificationTail);
 
 
         projectName.setOnClickListener(new View.OnClickListener() {
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         navHeader = navigationView.getHeaderView(0);
@@ -898,7 +898,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         }else if(popup.isShowing()){
@@ -966,11 +966,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         int[] location = new int[2];
-        Button button = (Button) findViewById(R.id.notif_count);
+        Button button = findViewById(R.id.notif_count);
 
         // Get the x, y location and store it in the location[] array
         // location[0] = x, location[1] = y.
-        View notificationButton = (View) findViewById(R.id.anchor_notification);
+        View notificationButton = findViewById(R.id.anchor_notification);
 
         notificationButton.getLocationOnScreen(location);
 
@@ -984,7 +984,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Builds the notification popup window with its list of notifications
     private void createPopUpLayout(final Activity context,Point p){
-        LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.popup);
+        LinearLayout viewGroup = context.findViewById(R.id.popup);
         LayoutInflater layoutInflater
                 = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -995,7 +995,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         layoutPopUp = layoutInflater.inflate(R.layout.popup_layout, viewGroup);
 
         // initialize the notification recyclerview
-        recyclerViewNotif= (RecyclerView) layoutPopUp.findViewById(R.id.rvListNotification);
+        recyclerViewNotif= layoutPopUp.findViewById(R.id.rvListNotification);
 
         // use linear layout manager for popup
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -1283,7 +1283,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
         }
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

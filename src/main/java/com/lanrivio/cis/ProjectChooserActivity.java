@@ -75,9 +75,9 @@ public class ProjectChooserActivity extends AppCompatActivity {
                 SetListViewNew("");
             }
         });
-        listViewProject = (ListView) findViewById(R.id.listViewProjectSearchOnType);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_cyclic);
-        imageViewOffline = (ImageView) findViewById(R.id.imageViewOffline);
+        listViewProject = findViewById(R.id.listViewProjectSearchOnType);
+        progressBar = findViewById(R.id.progressBar_cyclic);
+        imageViewOffline = findViewById(R.id.imageViewOffline);
 
         projectAdapter = new ProjectAdapter(getApplicationContext(), listProjectItems);
         listViewProject.setAdapter(projectAdapter);
@@ -97,8 +97,8 @@ public class ProjectChooserActivity extends AppCompatActivity {
             public void onItemClick( AdapterView<?> parent, View v, int position, long id) {
                 // Name and code are read from the clicked row's TextViews, not from
                 // listProjectItems, so they reflect what the adapter shows after filtering.
-                TextView namaproyek = (TextView) v.findViewById(R.id.txtViewNamaProject);
-                TextView kodeproyek = (TextView) v.findViewById(R.id.txtViewKodeProject);
+                TextView namaproyek = v.findViewById(R.id.txtViewNamaProject);
+                TextView kodeproyek = v.findViewById(R.id.txtViewKodeProject);
 
                 Bundle b = new Bundle();
                 b.putString("namaproyek", namaproyek.getText().toString());
