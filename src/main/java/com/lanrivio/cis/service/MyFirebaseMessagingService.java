@@ -176,7 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // stamp resets to zero once 3000 ms have passed since it was set.
         if (notificationEntPayloads.size() < 1) {
             long d = Calendar.getInstance().getTime().getTime();
-            if (sessionManager.getNotificationLimit() == Long.parseLong("0", 10)) {
+            if (sessionManager.getNotificationLimit() == 0L) {
                 Log.d("notificationSound", "on" + d);
                 sessionManager.setNotificationLimit(d);
                 notificationUtils.playNotificationSound();
@@ -185,7 +185,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 // Example: stamp set at 10000 ms, a message at 12000 ms leaves it unchanged, one
                 // at 13000 ms resets it to 0 so the next message plays sound.
                 if (d >= (sessionManager.getNotificationLimit() + 3000)) {
-                    sessionManager.setNotificationLimit(Long.parseLong("0", 10));
+                    sessionManager.setNotificationLimit(0L);
                     Log.d("notificationSound", "reset");
 
                 }
