@@ -175,16 +175,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // Sound is played only when the limit stamp is zero; later messages play no sound, and the
         // stamp resets to zero once 3000 ms have passed since it was set.
         if (notificationEntPayloads.size() < 1) {
-            long d = Calendar.getInstance().getTime().getTime();
+            long now = Calendar.getInstance().getTime().getTime();
             if (sessionManager.getNotificationLimit() == 0L) {
-                Log.d("notificationSound", "on" + d);
-                sessionManager.setNotificationLimit(d);
+                Log.d("notificationSound", "on" + now);
+                sessionManager.setNotificationLimit(now);
                 notificationUtils.playNotificationSound();
             } else {
 
                 // Example: stamp set at 10000 ms, a message at 12000 ms leaves it unchanged, one
                 // at 13000 ms resets it to 0 so the next message plays sound.
-                if (d >= (sessionManager.getNotificationLimit() + 3000)) {
+                if (now >= (sessionManager.getNotificationLimit() + 3000)) {
                     sessionManager.setNotificationLimit(0L);
                     Log.d("notificationSound", "reset");
 
@@ -215,11 +215,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
      * Builds and posts a notification, choosing the target activity by whether the app is in the
      * foreground; posting reuses the given id, replacing any notification with that id.
      */
-    private void showNotification(String title, String messageBody, Integer noticationID, String notificationGroup) {
+    private void showNotification(String title, String messageBody, Integer notificationId, String notificationGroup) {
 
         // Seconds since the epoch, used as the PendingIntent request code so each notification
         // gets its own content intent.
-        final int random = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        final int requestCode = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
 
 //Create the notification manager
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -259,7 +259,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             Log.d("LogNotification", "s");
             Intent intentPush = new Intent(getApplicationContext(), ApprovalWebviewActivity.class);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, random, intentPush, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intentPush, PendingIntent.FLAG_IMMUTABLE);
             // DEFAULT_ALL: default sound, vibration and lights.
             notificationBuilder = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -282,18 +282,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             editor.putString(String.valueOf(new Random(100)), messageBody);
             editor.apply();
 
-            mNotificationManager.notify(noticationID, notificationBuilder.build());
+            mNotificationManager.notify(notificationId, notificationBuilder.build());
         } else {
-            if (noticationID != 1) {
-                noticationID = noticationID;
+            if (notificationId != 1) {
+                notificationId = notificationId;
             } else {
-                noticationID = noticationID;
+                notificationId = notificationId;
             }
             // In the background the notification opens MainActivityModern with "inbackground" set
             // to "1".
             Intent inBackgroundIntent = new Intent(getApplicationContext(), MainActivityModern.class);
             inBackgroundIntent.putExtra("inbackground", "1");
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, random, inBackgroundIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, inBackgroundIntent, PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder = new NotificationCompat.Builder(this)
                     .setChannelId(this.getString(R.string.default_notification_channel_id))
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -312,7 +312,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             editor.putString(String.valueOf(new Random(100)), messageBody);
             editor.apply();
 
-            mNotificationManager.notify(noticationID, notificationBuilder.build());
+            mNotificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
 
@@ -326,15 +326,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
         SharedPreferences preferences = getSharedPreferences("NotificationData", Context.MODE_PRIVATE);
         Map<String, ?> mapping = preferences.getAll();
-        Map<String, String> mapping1 = new HashMap<>();
+        Map<String, String> storedMessages = new HashMap<>();
         for (Map.Entry<String, ?> entry : mapping.entrySet()) {
             // The cast assumes every value in "NotificationData" is a String; any other type
             // throws here.
-            mapping1.put(entry.getKey(), (String) entry.getValue());
+            storedMessages.put(entry.getKey(), (String) entry.getValue());
         }
         mStyle.addLine(notificationMsg);
 
-        for (Map.Entry<String, String> entry : mapping1.entrySet()) {
+        for (Map.Entry<String, String> entry : storedMessages.entrySet()) {
             mStyle.addLine(entry.getValue());
         }
 
@@ -378,7 +378,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
         try {
             // Milliseconds divided by 1111, used as the PendingIntent request code.
-            final int random = (int) ((new Date().getTime() / 1111L) % Integer.MAX_VALUE);
+            final int requestCode = (int) ((new Date().getTime() / 1111L) % Integer.MAX_VALUE);
             String title = json.getString("title");
             String message = json.getString("message");
             boolean isBackground = json.getBoolean("is_background");
@@ -402,12 +402,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
                 //imediately show push notif when app in foreground
                 mainIntent = new Intent(getApplicationContext(), ApprovalWebviewActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, random, mainIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, mainIntent, PendingIntent.FLAG_IMMUTABLE);
                 showNotificationMessage(getApplicationContext(), title, message, timestamp, pendingIntent);
             } else {
                 mainIntent = new Intent(getApplicationContext(), MainActivityModern.class);
                 mainIntent.putExtra("inbackground", "1");
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, random, mainIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, mainIntent, PendingIntent.FLAG_IMMUTABLE);
                 // An empty image URL falls back to the plain text notification.
                 if (TextUtils.isEmpty(imageUrl)) {
                     showNotificationMessage(getApplicationContext(), title, message, timestamp, pendingIntent);
