@@ -284,11 +284,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
             mNotificationManager.notify(notificationId, notificationBuilder.build());
         } else {
-            if (notificationId != 1) {
-                notificationId = notificationId;
-            } else {
-                notificationId = notificationId;
-            }
             // In the background the notification opens MainActivityModern with "inbackground" set
             // to "1".
             Intent inBackgroundIntent = new Intent(getApplicationContext(), MainActivityModern.class);
