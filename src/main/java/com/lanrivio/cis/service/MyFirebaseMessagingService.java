@@ -345,8 +345,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
     private NotificationCompat.BigTextStyle getLongTextStyleForNotification(String messageBody, String title) {
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        String phrase = messageBody;
-        bigTextStyle.bigText(phrase);
+        bigTextStyle.bigText(messageBody);
         bigTextStyle.setBigContentTitle(title)
                 .setSummaryText("Tap to open");
 
