@@ -394,13 +394,13 @@ public final class CisLauncherDao_Impl implements CisLauncherDao {
   }
 
   @Override
-  public long insertNotificationEntPayload(final NotificationEntPayload notificationEnt) {
+  public long insertNotificationEntPayload(final NotificationEntPayload notificationEntPayload) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // With REPLACE, a conflicting row is deleted and reinserted, so the returned rowid can
       // change for the same key.
-      long _result = __insertionAdapterOfNotificationEntPayload.insertAndReturnId(notificationEnt);
+      long _result = __insertionAdapterOfNotificationEntPayload.insertAndReturnId(notificationEntPayload);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -786,16 +786,16 @@ public final class CisLauncherDao_Impl implements CisLauncherDao {
   }
 
   @Override
-  public List<ProjectEnt> queryProjectEntExisting(final String kode) {
+  public List<ProjectEnt> queryProjectEntExisting(final String kdProyek) {
     final String _sql = "SELECT * FROM ProjectEnt WHERE Kd_Proyek = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null kode binds NULL, and `Kd_Proyek = NULL` is never true, so the result is then an empty
+    // A null kdProyek binds NULL, and `Kd_Proyek = NULL` is never true, so the result is then an empty
     // list.
-    if (kode == null) {
+    if (kdProyek == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, kode);
+      _statement.bindString(_argIndex, kdProyek);
     }
     // This query runs synchronously on the caller's thread, unlike the Rx queries, and the pooled
     // statement is released in finally right away.
@@ -830,16 +830,16 @@ public final class CisLauncherDao_Impl implements CisLauncherDao {
   }
 
   @Override
-  public List<NotificationEntPayload> queryNotificationEntPayload(final String notifId) {
-    // As with the project lookup, a null notifId yields an empty list, not the rows whose NotifId
+  public List<NotificationEntPayload> queryNotificationEntPayload(final String notificationId) {
+    // As with the project lookup, a null notificationId yields an empty list, not the rows whose NotifId
     // is NULL.
     final String _sql = "SELECT * FROM NotificationEntPayload WHERE NotifId = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (notifId == null) {
+    if (notificationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, notifId);
+      _statement.bindString(_argIndex, notificationId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
