@@ -9,6 +9,7 @@ import androidx.room.Room
 import com.lanrivio.cis.controller.SessionManager
 import com.lanrivio.cis.data.source.local.CisLauncherDao
 import com.lanrivio.cis.data.source.local.cisDatabase
+import com.lanrivio.cis.utility.Constants
 import com.lanrivio.cis.utility.NetworkUtil
 
 import dagger.Module
@@ -32,7 +33,7 @@ class AppModule(val app: Application) {
     @Provides
     @Singleton
     fun provideCisLauncherDatabase(app: Application): cisDatabase =
-        Room.databaseBuilder(app, cisDatabase::class.java, "cislauncher_db")
+        Room.databaseBuilder(app, cisDatabase::class.java, Constants.DATABASE_NAME)
             .fallbackToDestructiveMigration()
             .build()
 
