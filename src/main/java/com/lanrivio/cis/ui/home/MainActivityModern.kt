@@ -311,9 +311,9 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
 
         // The avatar URL is built from the configured base URL and the value returned by
         // userNik. If loading fails, the default profile icon is shown.
-        val file_path = session.urlConfig + "assets/images/avatar/" + session.userNik + ".jpg"
+        val avatarUrl = session.urlConfig + "assets/images/avatar/" + session.userNik + ".jpg"
 
-        Glide.with(applicationContext).load(file_path).error(R.drawable.icon_profile_circle).apply(RequestOptions.circleCropTransform()).into(imageViewAccount)
+        Glide.with(applicationContext).load(avatarUrl).error(R.drawable.icon_profile_circle).apply(RequestOptions.circleCropTransform()).into(imageViewAccount)
 
         homeBottomMenu.setOnClickListener {
             displayView("home")
