@@ -292,10 +292,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onItemClick(View view, int position) {
         adapterNotification.notifyDataSetChanged();
-        Intent apapproveWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
-        apapproveWebview.putExtra("xUrl",adapterNotification.getItem(position));
+        Intent approvalWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
+        approvalWebview.putExtra("xUrl",adapterNotification.getItem(position));
 
-        startActivity(apapproveWebview);
+        startActivity(approvalWebview);
     }
 
 
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 @Override
-                public void onSave(String result2) {
+                public void onSave(String result) {
 
                 }
             }, session.getUrlConfig() + "REST/API/General/GetDataDDL");
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             @Override
-            public void onSave(String result2) {
+            public void onSave(String result) {
 
             }
         });
@@ -775,9 +775,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // stays set. Nothing in this class clears it.
         if (session.getStartApproval().toString().equals("1")){
             Log.d("LogFlagGoesTo",session.getStartApproval().toString());
-            Intent apapproveWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
-            apapproveWebview.putExtra("intentApproval","sampleparam");
-            startActivity(apapproveWebview);
+            Intent approvalWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
+            approvalWebview.putExtra("intentApproval","sampleparam");
+            startActivity(approvalWebview);
         }
 
         checkUserToken();
@@ -929,8 +929,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         approvalCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent apapproveWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
-                startActivity(apapproveWebview);
+                Intent approvalWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
+                startActivity(approvalWebview);
             }
         });
 
@@ -1402,7 +1402,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public interface DrawerLocker {
-        void setDrawerEnabled(boolean p0);
+        void setDrawerEnabled(boolean enabled);
     }
 
 }

@@ -166,13 +166,13 @@ public class ProjectChooserActivity extends AppCompatActivity {
                         try {
 
                             if (result.length() > 0) {
-                                JSONObject objAirlineCheapest;
+                                JSONObject projectObject;
                                 for (int i = 0; i < result.length(); i++) {
-                                    objAirlineCheapest = result.getJSONObject(i);
+                                    projectObject = result.getJSONObject(i);
 
                                     ProjectLauncherEnt projectItems = new ProjectLauncherEnt(
-                                            objAirlineCheapest.getString("Kd_Proyek"),
-                                            objAirlineCheapest.getString("Nama_Proyek")
+                                            projectObject.getString("Kd_Proyek"),
+                                            projectObject.getString("Nama_Proyek")
                                     );
 
                                     listProjectItems.add(projectItems);
@@ -234,16 +234,16 @@ public class ProjectChooserActivity extends AppCompatActivity {
                             // An empty result array skips the loop and leaves the list as it was;
                             // the progress bar is still hidden below.
                             if (result.length() > 0) {
-                                JSONObject objAirlineCheapest;
+                                JSONObject projectObject;
                                 for (int i = 0; i < result.length(); i++) {
-                                    objAirlineCheapest = result.getJSONObject(i);
+                                    projectObject = result.getJSONObject(i);
 
                                     // Keys are case-sensitive: this endpoint returns
                                     // "nama_proyek", while the older call in SetListView reads
                                     // "Nama_Proyek".
                                     ProjectLauncherEnt projectItems = new ProjectLauncherEnt(
-                                            objAirlineCheapest.getString("Kd_Proyek"),
-                                            objAirlineCheapest.getString("nama_proyek")
+                                            projectObject.getString("Kd_Proyek"),
+                                            projectObject.getString("nama_proyek")
                                     );
 
                                     listProjectItems.add(projectItems);
