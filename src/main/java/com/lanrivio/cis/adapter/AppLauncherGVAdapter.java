@@ -50,8 +50,7 @@ HashSet<String> hashSetObject = new HashSet<String>();
     public AppLauncherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_grid_app, parent, false);
 
-        AppLauncherViewHolder viewHolder = new AppLauncherViewHolder(view);
-        return viewHolder;
+        return new AppLauncherViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ HashSet<String> hashSetObject = new HashSet<String>();
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_news, parent, false);
 
-        NewsViewHolder viewHolder = new NewsViewHolder(view);
-        return viewHolder;
+        return new NewsViewHolder(view);
     }
 
     @Override

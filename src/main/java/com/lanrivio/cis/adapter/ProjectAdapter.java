@@ -76,7 +76,7 @@ public class ProjectAdapter extends BaseAdapter {
     }
 
     public Filter getFilter(){
-        Filter filter=new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results=new FilterResults();
@@ -115,7 +115,6 @@ public class ProjectAdapter extends BaseAdapter {
 
             }
         };
-        return filter;
     }
     public ArrayList<ProjectLauncherEnt> orig;
 }

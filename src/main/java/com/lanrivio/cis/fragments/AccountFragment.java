@@ -214,7 +214,7 @@ public class AccountFragment extends Fragment {
         destroyToken();
         session.setLogin(false, session.getUserNik(), session.getUserToken(), session.getUserEmail(),
                 session.getNamaLengkap(), session.getKeyPassword());
-        AsyncTask<Void, Void, Void> execute = new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
                 try {
