@@ -571,14 +571,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // 09:30 the alarm starts at 6:00 on the next day rather than firing right away.
         if (System.currentTimeMillis() > timeInMillis) {
             //adding OneDay to the DateTime
-            timeInMillis = timeInMillis + 86400000; //86400000= 24 hours
+            timeInMillis = timeInMillis + AlarmManager.INTERVAL_DAY;
         }
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(this.ALARM_SERVICE);
 
 
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timeInMillis,
-                1000 * 60 * 60 * 24, pendingIntent);
+                AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public void stopAlarmManager() {
@@ -1033,14 +1033,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 notifTail.setVisibility(View.INVISIBLE);
                 popup.dismiss();
                 projectName.setEnabled(true);
-                drawer.setDrawerLockMode(0);
+                drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             } else {
                 // p is filled in onWindowFocusChanged from the notification anchor's screen
                 // position. The popup is shown OFFSET_X pixels to the right of that point.
                 popup.showAtLocation(view, Gravity.NO_GRAVITY, p.x + OFFSET_X, p.y);
                 notifTail.setVisibility(View.VISIBLE);
                 projectName.setEnabled(false);
-                drawer.setDrawerLockMode(1);
+                drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         }
 
