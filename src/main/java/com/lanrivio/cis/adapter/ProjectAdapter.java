@@ -19,21 +19,21 @@ import java.util.ArrayList;
  */
 public class ProjectAdapter extends BaseAdapter {
     Context context;
-    public ArrayList<ProjectLauncherEnt> commonEntArrayList;
+    public ArrayList<ProjectLauncherEnt> projectList;
 
-    public ProjectAdapter(Context context, ArrayList<ProjectLauncherEnt> commonEntArrayList){
+    public ProjectAdapter(Context context, ArrayList<ProjectLauncherEnt> projectList){
         this.context = context;
-        this.commonEntArrayList = commonEntArrayList;
+        this.projectList = projectList;
     }
 
     @Override
     public int getCount() {
-        return commonEntArrayList.size();
+        return projectList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return commonEntArrayList.get(position);
+        return projectList.get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ProjectAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
 
-        final ProjectLauncherEnt commonEnt = commonEntArrayList.get(position);
+        final ProjectLauncherEnt project = projectList.get(position);
 
         // The inflater is looked up on every call, but rows are inflated only when there is no
         // recycled view to reuse.
@@ -54,8 +54,8 @@ public class ProjectAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.activity_project_chooser_row, null);
             holder = new ViewHolder();
-            holder.txtParameterName = convertView.findViewById(R.id.txtViewNamaProject);
-            holder.txtParameterValue = convertView.findViewById(R.id.txtViewKodeProject);
+            holder.txtProjectName = convertView.findViewById(R.id.txtViewNamaProject);
+            holder.txtProjectCode = convertView.findViewById(R.id.txtViewKodeProject);
 
             convertView.setTag(holder);
 
@@ -64,15 +64,15 @@ public class ProjectAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.txtParameterName.setText(commonEnt.getNama_Proyek());
-        holder.txtParameterValue.setText(commonEnt.getKd_Proyek());
+        holder.txtProjectName.setText(project.getNama_Proyek());
+        holder.txtProjectCode.setText(project.getKd_Proyek());
 
         return convertView;
     }
 
     private class ViewHolder {
-        TextView txtParameterName;
-        TextView txtParameterValue;
+        TextView txtProjectName;
+        TextView txtProjectCode;
     }
 
     public Filter getFilter(){
@@ -85,7 +85,7 @@ public class ProjectAdapter extends BaseAdapter {
                 // The first filter run saves the full list in orig, so later queries always search
                 // the complete set, not the last result.
                 if(orig==null){
-                    orig=commonEntArrayList;
+                    orig=projectList;
                 }
                 // A null constraint clears the filter: every project is shown again.
                 if (constraint!=null){
@@ -93,10 +93,10 @@ public class ProjectAdapter extends BaseAdapter {
                     // an empty query matches every project.
                     String query=constraint.toString().toLowerCase();
                     if (orig!=null&&orig.size()>0){
-                        for (ProjectLauncherEnt commonEnt:orig)
-                            if (commonEnt.getNama_Proyek().toLowerCase().contains(query)
-                                    || commonEnt.getKd_Proyek().toLowerCase().contains(query)){
-                                filteredarray.add(commonEnt);
+                        for (ProjectLauncherEnt project:orig)
+                            if (project.getNama_Proyek().toLowerCase().contains(query)
+                                    || project.getKd_Proyek().toLowerCase().contains(query)){
+                                filteredarray.add(project);
                             }
                     }
 
@@ -110,7 +110,7 @@ public class ProjectAdapter extends BaseAdapter {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                commonEntArrayList=(ArrayList<ProjectLauncherEnt>) results.values;
+                projectList=(ArrayList<ProjectLauncherEnt>) results.values;
                 notifyDataSetChanged();
 
             }
