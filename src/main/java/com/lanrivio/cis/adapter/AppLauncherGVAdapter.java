@@ -22,7 +22,7 @@ import java.util.HashSet;
 public class AppLauncherGVAdapter extends RecyclerView.Adapter<AppLauncherViewHolder> {
 
     private ArrayList<AppListEnt> list;
-    private ArrayList<String>usermenulist=new ArrayList<>();
+    private ArrayList<String>userMenuList=new ArrayList<>();
     private FragmentActivity myContext;
     private intentListener listener;
     private SessionManager session;
@@ -31,7 +31,7 @@ public class AppLauncherGVAdapter extends RecyclerView.Adapter<AppLauncherViewHo
         public void onAppClick(String intentUri, String DownloadUrl);
     }
 
-HashSet<String> hashSetObject = new HashSet<String>();
+HashSet<String> userMenuSet = new HashSet<String>();
 
     /**
      * Only the entries of Data whose visibility is set are shown; userMenuList is kept by
@@ -40,10 +40,10 @@ HashSet<String> hashSetObject = new HashSet<String>();
     public AppLauncherGVAdapter(ArrayList<AppListEnt> Data, FragmentActivity activity,intentListener listener,ArrayList<String> userMenu,ArrayList<String> userMenuList) {
         list = new ArrayList<>();
         for (AppListEnt app : Data) if (app.getVisibility()) list.add(app);
-        usermenulist=userMenuList;
+        this.userMenuList=userMenuList;
        myContext = activity;
         this.listener = listener;
-        hashSetObject.addAll(userMenu);
+        userMenuSet.addAll(userMenu);
     }
 
     @Override

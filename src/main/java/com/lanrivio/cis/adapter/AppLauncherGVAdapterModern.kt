@@ -15,8 +15,8 @@ class AppLauncherGVAdapterModern(
     isEdited: Boolean
 ) : RecyclerView.Adapter<AppLauncherViewHolder>() {
 
-    internal var hashSetObject = HashSet<String>()
-    private var usermenulist : ArrayList<String> = ArrayList()
+    internal var userMenuSet = HashSet<String>()
+    private var userMenuList : ArrayList<String> = ArrayList()
     var listItem: List<AppItemEnt> = emptyList()
 
     private var isEditedMode = false
@@ -24,8 +24,8 @@ class AppLauncherGVAdapterModern(
     interface intentListener { fun onAppClick(appItemEnt: AppItemEnt) }
 
     init {
-        usermenulist=userMenuList
-        this.hashSetObject.addAll(userMenu)
+        this.userMenuList=userMenuList
+        this.userMenuSet.addAll(userMenu)
         isEditedMode = isEdited
     }
 
