@@ -99,9 +99,9 @@ class AppLauncherGVAdapterModern(
      * both lists; repos becomes listItem directly, and later changes to it bypass the diff.
      */
     fun updateRepos(repos: List<AppItemEnt>) {
-        val diff = DiffUtil.calculateDiff(AppLauncherDiffCallback(this@AppLauncherGVAdapterModern.listItem, repos))
-        this@AppLauncherGVAdapterModern.listItem = repos
-        diff.dispatchUpdatesTo(this@AppLauncherGVAdapterModern)
+        val diff = DiffUtil.calculateDiff(AppLauncherDiffCallback(listItem, repos))
+        listItem = repos
+        diff.dispatchUpdatesTo(this)
     }
 
     /**

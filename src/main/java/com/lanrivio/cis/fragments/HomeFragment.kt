@@ -227,7 +227,7 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
         val strDate = dateFormat.format(date)
         println(strDate)
         dateToday = v.findViewById(R.id.date_txt)
-        dateToday!!.text = dateFormat.format(date);
+        dateToday!!.text = dateFormat.format(date)
         projectName = v.findViewById(R.id.project_name_txt)
         projectName!!.text = sessionManager.namaProyek
         notificationBell = v.findViewById(R.id.notification_bell)
@@ -243,11 +243,11 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
             val intent = Intent(activity, NotificationActivity::class.java)
             requireActivity().startActivityForResult(intent, REQUEST_UNREAD_COUNT)
         }
-        btnApproval!!.setOnClickListener{
+        btnApproval.setOnClickListener{
             val intent = Intent(activity, ApprovalWebviewActivity::class.java)
             startActivity(intent)
         }
-        GVRecyclerView!!.adapter = gvAdapter
+        GVRecyclerView.adapter = gvAdapter
 
         linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
@@ -292,7 +292,7 @@ class HomeFragment : Fragment(), AppLauncherGVAdapterModern.intentListener,
         }
 
     fun onListFavoriteLoaded(listItems: List<AppItemEnt>) {
-        gvAdapter!!.updateRepos(listItems)
+        gvAdapter.updateRepos(listItems)
         applicationListBottomSheetDialogFragment.onListFavoriteLoaded(listItems)
     }
     fun onListOtherLoaded(listItems: List<AppItemEnt>) {
