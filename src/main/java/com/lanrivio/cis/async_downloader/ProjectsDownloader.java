@@ -70,7 +70,7 @@ public class ProjectsDownloader extends AsyncTask<JSONArray, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String file_url) {
+    protected void onPostExecute(String result) {
 
         progressDialog.setMessage("Projects item downloaded 100 %...");
         progressDialog.dismiss();

@@ -159,7 +159,7 @@ public class AccountFragment extends Fragment {
             // An app under that package name that is not signed like this one is treated as not
             // installed, so the session never reaches it.
             if (getActivity().getPackageManager().checkSignatures(getActivity().getPackageName(), "com.lanrivio.absensi") != PackageManager.SIGNATURE_MATCH) {
-                handler(v);
+                showInstallSnackbar(v);
             } else if (!resolveInfos.isEmpty()){
                 Log.i("Resolved!", "There are activities$resolveInfos");
                 startActivity(intent);
@@ -170,7 +170,7 @@ public class AccountFragment extends Fragment {
                 catch(Exception e)
                 {
                     //App not Found!!!
-                    handler(v);
+                    showInstallSnackbar(v);
                     Log.i("NoneResolved", "No Activities");
                 }
             }
@@ -257,7 +257,7 @@ public class AccountFragment extends Fragment {
         });
     }
 
-    private void handler(final View v) {
+    private void showInstallSnackbar(final View v) {
         String dlUrlPlay = "market://details?id=com.lanrivio.absensi";
         Snackbar.make(v, "Application Not Installed", Snackbar.LENGTH_LONG)
                 .setActionTextColor(getResources().getColor(R.color.yellow))
