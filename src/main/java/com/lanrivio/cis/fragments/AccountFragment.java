@@ -161,7 +161,7 @@ public class AccountFragment extends Fragment {
             if (getActivity().getPackageManager().checkSignatures(getActivity().getPackageName(), "com.lanrivio.absensi") != PackageManager.SIGNATURE_MATCH) {
                 showInstallSnackbar(v);
             } else if (!resolveInfos.isEmpty()){
-                Log.i("Resolved!", "There are activities$resolveInfos");
+                Log.i("Resolved!", "There are activities" + resolveInfos);
                 startActivity(intent);
             } else {
                 try{
