@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String dataNew = gson.toJson(privilegeEnt);
 
 
-        Log.d("FinalInputSuccess", dataNew.toString());
+        Log.d("FinalInputSuccess", dataNew);
         controller.getUserPrivilege(getApplicationContext(), dataNew, new VolleyCallback() {
             @Override
             public void onSuccess(JSONArray result) {
@@ -678,9 +678,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }else{
                 if (extras.containsKey("inbackground")) {
-                    if (extras.getString("inbackground").toString().equals("1")) {
+                    if (extras.getString("inbackground").equals("1")) {
                         session.setStartApproval("1");
-                        Log.d("LogFlagReceived",session.getStartApproval().toString());
+                        Log.d("LogFlagReceived",session.getStartApproval());
                     }
                 }
             }
@@ -770,11 +770,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         };
 
-        Log.d("LogFlagBefGoesTo",session.getStartApproval().toString());
+        Log.d("LogFlagBefGoesTo",session.getStartApproval());
         // A stored start-approval flag of "1" opens the approval web view on every launch while it
         // stays set. Nothing in this class clears it.
-        if (session.getStartApproval().toString().equals("1")){
-            Log.d("LogFlagGoesTo",session.getStartApproval().toString());
+        if (session.getStartApproval().equals("1")){
+            Log.d("LogFlagGoesTo",session.getStartApproval());
             Intent approvalWebview = new Intent(MainActivity.this, ApprovalWebviewActivity.class);
             approvalWebview.putExtra("intentApproval","sampleparam");
             startActivity(approvalWebview);
@@ -793,8 +793,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private String getRegistrationID() {
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
                 "wr_firebase", Context.MODE_PRIVATE);
-        String registrationId = prefs.getString("regId", "");
-        return registrationId;
+        return prefs.getString("regId", "");
     }
 
     private void storeRegIdInPref(String token) {

@@ -29,8 +29,7 @@ public class SplashScreen extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        Bundle extras = new Bundle();
-        extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);

@@ -120,7 +120,7 @@ public class SessionManager
 		editor.commit();
 	}
 	public Long getNotificationLimit() {
-		return pref.getLong(KEY_NOTIF_DELAYED, Long.parseLong("0"));
+		return pref.getLong(KEY_NOTIF_DELAYED, 0L);
 	}
 	public String getServer() {
 		return pref.getString(KEY_SERVER, "Live Server");
