@@ -1350,8 +1350,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if (result.length() > 0) {
                         for (int i = 0; i < result.length(); i++) {
                             item = result.getJSONObject(i);
-                            RoleEnt rnitem = new Gson().fromJson(item.toString(), RoleEnt.class);
-                            listItemRole.add(rnitem);
+                            RoleEnt roleItem = new Gson().fromJson(item.toString(), RoleEnt.class);
+                            listItemRole.add(roleItem);
                         }
                         response.onComplete(listItemRole);
                     }

@@ -170,12 +170,12 @@ public class ProjectChooserActivity extends AppCompatActivity {
                                 for (int i = 0; i < result.length(); i++) {
                                     projectObject = result.getJSONObject(i);
 
-                                    ProjectLauncherEnt projectItems = new ProjectLauncherEnt(
+                                    ProjectLauncherEnt projectItem = new ProjectLauncherEnt(
                                             projectObject.getString("Kd_Proyek"),
                                             projectObject.getString("Nama_Proyek")
                                     );
 
-                                    listProjectItems.add(projectItems);
+                                    listProjectItems.add(projectItem);
                                 }
 
                                 if (listProjectItems.size() > 0 & listViewProject!= null) {
@@ -241,12 +241,12 @@ public class ProjectChooserActivity extends AppCompatActivity {
                                     // Keys are case-sensitive: this endpoint returns
                                     // "nama_proyek", while the older call in SetListView reads
                                     // "Nama_Proyek".
-                                    ProjectLauncherEnt projectItems = new ProjectLauncherEnt(
+                                    ProjectLauncherEnt projectItem = new ProjectLauncherEnt(
                                             projectObject.getString("Kd_Proyek"),
                                             projectObject.getString("nama_proyek")
                                     );
 
-                                    listProjectItems.add(projectItems);
+                                    listProjectItems.add(projectItem);
                                 }
 
                                 // Results are appended to listProjectItems, the same list the

@@ -115,8 +115,8 @@ public class SessionManager
 		editor.putString(KEY_SERVER, Server);
 		editor.commit();
 	}
-	public void setNotificationLimit(Long milis) {
-		editor.putLong(KEY_NOTIF_DELAYED, milis);
+	public void setNotificationLimit(Long millis) {
+		editor.putLong(KEY_NOTIF_DELAYED, millis);
 		editor.commit();
 	}
 	public Long getNotificationLimit() {
