@@ -309,8 +309,8 @@ class MainActivityModern : AppCompatActivity(), AccountFragment.accountFragmentL
 
         imageViewLeaderBoard.setColorFilter(ContextCompat.getColor(this, R.color.lighter_gray), PorterDuff.Mode.MULTIPLY);
 
-        // The avatar URL is built from the configured base URL and the value returned by
-        // userNik. If loading fails, the default profile icon is shown.
+        // The avatar URL is built from the configured base URL and the session's NIK
+        // (userNik). If loading fails, the default profile icon is shown.
         val avatarUrl = session.urlConfig + "assets/images/avatar/" + session.userNik + ".jpg"
 
         Glide.with(applicationContext).load(avatarUrl).error(R.drawable.icon_profile_circle).apply(RequestOptions.circleCropTransform()).into(imageViewAccount)
